@@ -1,0 +1,81 @@
+package com.fenriria.lawyeroa.adapter;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import com.fenriria.lawyeroa.fragment.CrmDealClientFragment;
+import com.fenriria.lawyeroa.fragment.CrmMyClientsFragment;
+import com.fenriria.lawyeroa.fragment.CrmTargetFragment;
+import com.fenriria.lawyeroa.fragment.WaitingToServeClientsFragment;
+
+public class CrmPagerAdapter extends FragmentPagerAdapter {
+    private boolean isLawyer;
+    /**
+     * Fragments are cached by position so the getters below return the same instance the pager
+     * shows. A slot stays null until getItem has built that position.
+     */
+    private Fragment[] fragments = new Fragment[4];
+
+    public CrmPagerAdapter(FragmentManager fm,boolean isLawyer) {
+        super(fm);
+        this.isLawyer=isLawyer;
+    }
+    private Bundle initFragArgu(){
+        Bundle bundle = new Bundle();
+        return bundle;
+    };
+
+    @Override
+    public Fragment getItem(int position) {
+        switch (position){
+            case 0:
+                if (fragments[position]==null){
+                    fragments[position]=new CrmTargetFragment();
+                    Bundle crmTargetArgu = new Bundle();
+                    // Only the target page gets "isLawyer". The other pages get an empty Bundle.
+                    crmTargetArgu.putBoolean("isLawyer",isLawyer);
+                    fragments[position].setArguments(crmTargetArgu);
+                }
+                break;
+            case 1:
+                if (fragments[position]==null){
+                    fragments[position]=new CrmMyClientsFragment();
+                    fragments[position].setArguments(initFragArgu());
+                }
+                break;
+            case 2:
+                if (fragments[position]==null){
+                    fragments[position]=new CrmDealClientFragment();
+                    fragments[position].setArguments(initFragArgu());
+                }
+                break;
+            case 3:
+                if (fragments[position]==null){
+                    fragments[position]=new WaitingToServeClientsFragment();
+                    fragments[position].setArguments(initFragArgu());
+                }
+                break;
+        }
+        // Position must be 0..3, matching getCount. Any other value falls through the switch and
+        // fails on the array index.
+        return fragments[position];
+    }
+    /**
+     * Returns null until getItem has created page 1. Page 3 in getWaitingFragment behaves the same
+     * way.
+     */
+    public CrmMyClientsFragment getMyClientsPage(){
+        CrmMyClientsFragment crmMyClientsFragment = (CrmMyClientsFragment) fragments[1];
+        return crmMyClientsFragment;
+    }
+    public WaitingToServeClientsFragment getWaitingFragment(){
+        WaitingToServeClientsFragment waitingToServeClientsFragment = (WaitingToServeClientsFragment) fragments[3];
+        return waitingToServeClientsFragment;
+    }
+    @Override
+    public int getCount() {
+        return 4;
+    }
+}

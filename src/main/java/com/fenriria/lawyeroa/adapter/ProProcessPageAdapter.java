@@ -1,0 +1,94 @@
+package com.fenriria.lawyeroa.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.app.FragmentTransaction;
+
+import com.fenriria.lawyeroa.bean.ProjectProcessDetailBean;
+import com.fenriria.lawyeroa.fragment.AddNewProcessFragment;
+import com.fenriria.lawyeroa.fragment.TaskListFragment;
+import com.fenriria.lawyeroa.fragment.TasksAndProcessFragment;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Pages for a case's process nodes. While the case is unfinished, one extra last page adds a node.
+ */
+public class ProProcessPageAdapter extends FragmentStatePagerAdapter {
+
+    /**
+     * Node page fragments created by getItem, keyed by position, so setList can remove them later.
+     */
+    private Map<Integer, TaskListFragment> fragments = new HashMap<>();
+    private AddNewProcessFragment addNewProcessFragment;//添加节点的fragment
+    private TasksAndProcessFragment parentFrag;
+    private boolean isCaseFinished = false;
+    private List<ProjectProcessDetailBean> list;
+    FragmentManager fm;
+
+    public ProProcessPageAdapter(FragmentManager fm, TasksAndProcessFragment parentFrag,
+                                 List<ProjectProcessDetailBean> list, boolean isCaseFinished) {
+        super(fm);
+        this.fm = fm;
+        this.parentFrag = parentFrag;
+        this.list = list;
+        this.isCaseFinished = isCaseFinished;
+    }
+
+    /**
+     * Replaces the node list. It also removes every page fragment made from the old list before
+     * notifying the pager.
+     */
+    public void setList(List<ProjectProcessDetailBean> list) {
+        this.list = list;
+
+        //手动强制清除缓存的Fragment
+        FragmentTransaction ts = fm.beginTransaction();
+        for (Integer i : fragments.keySet()) {
+            Fragment fragment = fragments.get(i);
+            ts.remove(fragment);
+        }
+        if (addNewProcessFragment != null) {
+            ts.remove(addNewProcessFragment);
+        }
+        // The map is emptied together with the removal, so the next getItem calls fill it from the
+        // new list only.
+        fragments.clear();
+        ts.commit();
+
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public Fragment getItem(final int position) {
+        Fragment fragment;
+
+        // 案件未完成时，最后一页为添加节点的页面
+        if (!isCaseFinished && position == getCount() - 1) {
+            addNewProcessFragment = new AddNewProcessFragment();
+            addNewProcessFragment.setParentFragmentAndCaseId(parentFrag,
+                    parentFrag.getCaseId(), parentFrag.getTypeid());
+            fragment = addNewProcessFragment;
+        } else {
+            // Each call makes a new fragment and replaces any map entry at this position.
+            fragments.put(position, new TaskListFragment());
+            fragments.get(position).setProjectProcessDetailBean(list.get(position), parentFrag, position);
+            fragment = fragments.get(position);
+        }
+
+        return fragment;
+    }
+
+    @Override
+    public int getCount() {
+        // A null list counts as empty. That gives only the add page (1) when unfinished, and 0
+        // pages when finished.
+        if (!isCaseFinished)
+            return list == null ? 1 : list.size() + 1;
+        else
+            return list == null ? 0 : list.size();
+    }
+}
