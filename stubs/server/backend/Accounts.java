@@ -125,8 +125,13 @@ public class Accounts {
         } else if (!u.password.equals(r.p("password"))) {
             throw new Backend.Fail("账号或密码错误");
         }
+        return new Backend.Reply(issueToken(u)).msg("登录成功");
+    }
+
+    /** Opens a session for u: its uid and this token are then accepted by every endpoint. */
+    public User issueToken(User u) {
         u.token = UUID.randomUUID().toString().replace("-", "");
-        return new Backend.Reply(u).msg("登录成功");
+        return u;
     }
 
     static String md5(String s) {
