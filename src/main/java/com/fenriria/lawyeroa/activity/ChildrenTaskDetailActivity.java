@@ -81,6 +81,8 @@ public class ChildrenTaskDetailActivity extends BaseActivity {
     ImageView to2;
     @BindView(R.id.r3)
     RelativeLayout r3;
+    @BindView(R.id.task_zhixing)
+    TextView taskZhixing;
     @BindView(R.id.img_zhixin)
     CircleImageView imgZhixin;
     @BindView(R.id.txt)

@@ -27,7 +27,7 @@ import com.fenriria.lawyeroa.fragment.CrmMessageFragment;
 import com.fenriria.lawyeroa.fragment.FollowRecordsOfClientFragment;
 import com.fenriria.lawyeroa.interfaces.IOnNetworkBack;
 import com.fenriria.lawyeroa.utils.CommonPopwindow;
-import com.fenriria.lawyeroa.utils.MPermissionss;
+import com.fenriria.lawyeroa.utils.MPermissions;
 import com.fenriria.lawyeroa.utils.MyNetWork;
 import com.fenriria.lawyeroa.utils.Utils;
 import com.fenriria.lawyeroa.view.NoScrollViewPager;
@@ -99,6 +99,7 @@ public class CrmDealCustomerDetailActivity extends BaseActivity {
     MyAdapter adapter;
     private String phone;
     private String customerList;
+    private MPermissions phonePermission;
     CommonPopwindow optionMenu;
     int customerId;
     int leadsId;
@@ -272,8 +273,8 @@ public class CrmDealCustomerDetailActivity extends BaseActivity {
             case R.id.img_phone:
                 // The call only happens after the permission callback succeeds. phone is whatever
                 // the last successful load stored.
-                MPermissionss.requestPermissions(null, CrmDealCustomerDetailActivity.this, 0, "android.permission.READ_PHONE_STATE",
-                        new MPermissionss.ICalllback() {
+                phonePermission = MPermissions.init(CrmDealCustomerDetailActivity.this,
+                        new MPermissions.ICalllback() {
                             @Override
                             public void onSuccess() {
                                 Utils.call(phone, CrmDealCustomerDetailActivity.this);
@@ -283,7 +284,7 @@ public class CrmDealCustomerDetailActivity extends BaseActivity {
                             public void onFail() {
                                 Toast.makeText(CrmDealCustomerDetailActivity.this, "app缺少必要权限，无法拨打电话", Toast.LENGTH_SHORT).show();
                             }
-                        });
+                        }).reqPermission(0, "android.permission.READ_PHONE_STATE");
                 break;
             case R.id.rl_case:
                 // Every tab case recolours all three labels and lines. The selected tab gets
@@ -322,6 +323,14 @@ public class CrmDealCustomerDetailActivity extends BaseActivity {
                 // This shifts the popup left by the icon width minus 10 px and up by 15 dp.
                 optionMenu.showAsDropDown(view, -titleRightIco.getWidth() + 10, dip2px(-15));
                 break;
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (phonePermission != null) {
+            phonePermission.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 
