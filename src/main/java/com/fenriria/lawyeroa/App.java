@@ -1,7 +1,9 @@
 package com.fenriria.lawyeroa;
 
 import android.app.Application;
+import android.content.Intent;
 
+import com.fenriria.lawyeroa.service.MIMService;
 import com.fenriria.lawyeroa.utils.MyNetWork;
 
 /**
@@ -36,5 +38,7 @@ public class App extends Application {
             MyNetWork.HOST = host;
             MConfig.HOST = host;
         }
+        // 即时通信消息的接收与通知
+        startService(new Intent(this, MIMService.class));
     }
 }
