@@ -150,7 +150,7 @@ public class ChatListActivity extends BaseActivity {
                 List<Message> msgs = conversation.getMessagesFromNewest(count, 2);
                 adapter.addData(msgs);
                 // Keeps the newest message in view after older ones are added.
-                chatList.smoothScrollToPosition(adapter.getItemCount() - 1);
+                chatList.smoothScrollToPosition(Math.max(adapter.getItemCount() - 1, 0));
             }
         });
     }

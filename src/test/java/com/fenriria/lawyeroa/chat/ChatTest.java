@@ -1,0 +1,67 @@
+package com.fenriria.lawyeroa.chat;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fenriria.lawyeroa.R;
+import com.fenriria.lawyeroa.activity.ChatListActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import cn.jpush.im.android.api.model.LocalIMServer;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** M2: chatting with a colleague through the IM stand-in. */
+public class ChatTest extends ImTestCase {
+
+    private static ChatListActivity chatWith(String account, String nickname) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatListActivity.class)
+                .putExtra("account", account).putExtra("nickname", nickname);
+        return Robolectric.buildActivity(ChatListActivity.class, intent).setup().get();
+    }
+
+    /** Pulls the chat down once the last pull has closed (500 ms after it ran). */
+    private static void pullDown(ChatListActivity chat) {
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        assertTrue(((SmartRefreshLayout) chat.findViewById(R.id.refLayout)).autoRefresh());
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void pullingDownLoadsTwoOlderMessagesAtATime() {
+        for (int i = 1; i <= 5; i++) {
+            LocalIMServer.sendTextMessageFrom(WANG, ZHANG, "第" + i + "条");
+        }
+        ChatListActivity chat = chatWith(WANG, "王磊");
+        RecyclerView list = chat.findViewById(R.id.chatList);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(screenText(list).contains("第5条"));
+        pullDown(chat);
+        assertEquals(4, list.getAdapter().getItemCount());
+        pullDown(chat);
+        assertEquals(5, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailedSendShowsItsMessageAndKeepsTheText() {
+        ChatListActivity chat = chatWith(ZHAO, "赵敏");
+        EditText text = chat.findViewById(R.id.text);
+        text.setText("在吗");
+        chat.findViewById(R.id.send).performClick();
+        waitFor(() -> "消息发送失败，请检查网络连接...".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("在吗", text.getText().toString());
+        assertEquals(0, ((RecyclerView) chat.findViewById(R.id.chatList)).getAdapter().getItemCount());
+    }
+}
