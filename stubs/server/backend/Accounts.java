@@ -40,6 +40,7 @@ public class Accounts {
     public final List<User> users = new ArrayList<>();
     /** The last code sent to each mobile, by purpose: "login:138..." → "1234". */
     final Map<String, String> codes = new HashMap<>();
+    private String lastCode;
     private final Random random = new Random();
 
     Accounts(Backend b) {
@@ -107,6 +108,7 @@ public class Accounts {
         }
         String code = String.format("%04d", random.nextInt(10000));
         codes.put(r.p("type") + ":" + mobile, code);
+        lastCode = code;
         System.out.println("backend: SMS code for " + mobile + " (" + r.p("type") + "): " + code);
         Map<String, String> list = new HashMap<>();
         list.put("code", md5(code));
@@ -132,6 +134,11 @@ public class Accounts {
     public User issueToken(User u) {
         u.token = UUID.randomUUID().toString().replace("-", "");
         return u;
+    }
+
+    /** The last code "sent", as a person would read it off the phone. */
+    public String lastCode() {
+        return lastCode;
     }
 
     static String md5(String s) {

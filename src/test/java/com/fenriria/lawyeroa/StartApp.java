@@ -1,0 +1,173 @@
+package com.fenriria.lawyeroa;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.fenriria.lawyeroa.activity.LaunchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import backend.Backend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the app in its host, Robolectric, as Android does (LaunchActivity), and prints what the user sees after
+ * each step. Run it with `mvn -B -q test -Dtest=StartApp` (see README): it is not part of the test suite.
+ * System properties:
+ * lawyeroa.host  a running backend stand-in (else one is started in-process; port: its port, default a free one);
+ * again=true     a later start (the first start's flag is already stored); login=PHONE  that user logged in before;
+ * steps          what the user does, separated by ';': click:ID_OR_TEXT, type:ID=TEXT (TEXT $code is the last SMS
+ *                code the in-process backend sent), page:N (swipe the first pager to page N), back, wait.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+    private final Deque<Activity> stack = new ArrayDeque<>();
+    private Backend backend;
+
+    @Test
+    public void start() throws Exception {
+        if (System.getProperty("lawyeroa.host") == null) {
+            backend = Backend.start(Integer.getInteger("port", 0));
+            System.setProperty("lawyeroa.host", backend.url());
+            AppTestCase.backend = backend;
+        }
+        System.out.println("backend: " + System.getProperty("lawyeroa.host"));
+        if (Boolean.getBoolean("again")) {
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("isFirstInstall", true).commit();
+        }
+        if (System.getProperty("login") != null) {
+            AppTestCase.signIn(System.getProperty("login"));
+        }
+        stack.push(Robolectric.buildActivity(LaunchActivity.class).setup().get());
+        show("start");
+        for (String step : System.getProperty("steps", "").split(";")) {
+            if (!step.trim().isEmpty()) {
+                act(step.trim());
+                show(step.trim());
+            }
+        }
+        if (backend != null) {
+            backend.stop();
+        }
+    }
+
+    private void act(String step) {
+        String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+        if (step.startsWith("click:")) {
+            find(arg).performClick();
+        } else if (step.startsWith("type:")) {
+            String text = arg.substring(arg.indexOf('=') + 1);
+            if (text.equals("$code") && backend != null) {
+                text = backend.accounts.lastCode();
+            }
+            ((EditText) find(arg.substring(0, arg.indexOf('=')))).setText(text);
+        } else if (step.startsWith("page:")) {
+            pager(stack.peek().getWindow().getDecorView()).setCurrentItem(Integer.parseInt(arg));
+        } else if (step.equals("back")) {
+            stack.peek().onBackPressed();
+        }
+    }
+
+    /** Follows the activities started and finished, lets replies arrive, and prints the top screen. */
+    private void show(String step) throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Intent next = shadowOf(stack.peek()).getNextStartedActivity();
+            if (next != null) {
+                try {
+                    stack.push(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get());
+                } catch (ClassNotFoundException e) {
+                    System.out.println("opens " + next.getComponent().getClassName() + ", which is not in the build");
+                }
+                i = 0;
+            }
+            while (stack.size() > 1 && stack.peek().isFinishing()) {
+                stack.pop();
+            }
+            Thread.sleep(25);
+        }
+        System.out.println("\n== after " + step + ": " + stack.peek().getClass().getSimpleName()
+                + (stack.peek().isFinishing() ? " (finished: the app has left)" : ""));
+        System.out.print(AppTestCase.screenText(stack.peek().getWindow().getDecorView()));
+        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            System.out.print("-- popup:\n" + AppTestCase.screenText(popup.getContentView()));
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.print("-- dialog:\n" + AppTestCase.screenText(dialog.getWindow().getDecorView()));
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            System.out.println("-- toast: " + ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
+        }
+    }
+
+    private View find(String idOrText) {
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idOrText, "id", "com.fenriria.lawyeroa");
+        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View[] roots = {popup != null && popup.isShowing() ? popup.getContentView() : null,
+                dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null,
+                stack.peek().getWindow().getDecorView()};
+        for (View root : roots) {
+            View v = root == null ? null : find(root, id, idOrText);
+            if (v != null) {
+                return v;
+            }
+        }
+        throw new AssertionError("nothing on the screen is " + idOrText);
+    }
+
+    private static View find(View v, int id, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if ((id != 0 && v.getId() == id) || (v instanceof TextView && text.contentEquals(((TextView) v).getText()))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), id, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static ViewPager pager(View v) {
+        if (v instanceof ViewPager) {
+            return (ViewPager) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ViewPager p = pager(((ViewGroup) v).getChildAt(i));
+                if (p != null) {
+                    return p;
+                }
+            }
+        }
+        return null;
+    }
+}
