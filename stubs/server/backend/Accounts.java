@@ -1,5 +1,6 @@
 // Stand-in for the app's backend server: the firm's users, log-in, SMS codes and sessions, kept in memory (see Backend).
-// An SMS can't be sent here: Login/getcode writes the code to the server's log instead.
+// An SMS can't be sent here: Login/getcode writes the code to the server's log instead. Also the firm's areas, its
+// announcements, each user's points, the profile, the workbench data and the colleague search.
 package backend;
 
 import java.math.BigInteger;
@@ -36,10 +37,37 @@ public class Accounts {
         public int gdid = 1;
     }
 
+    /** An office of the firm a user works in (the workbench's area switcher). */
+    public static class Area {
+        public int id;
+        public String name;
+
+        Area(int id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+    }
+
+    public static class Announcement {
+        public String title;
+        public String content;
+        transient long time;
+    }
+
+    /** Points a user earned at a moment (shown on the Me page of sales staff). */
+    static class Points {
+        int uid;
+        long time;
+        int points;
+    }
+
     final Backend b;
     public final List<User> users = new ArrayList<>();
+    public final List<Area> areas = new ArrayList<>();
+    public final List<Announcement> announcements = new ArrayList<>();
+    final List<Points> points = new ArrayList<>();
     /** The last code sent to each mobile, by purpose: "login:138..." → "1234". */
-    final Map<String, String> codes = new HashMap<>();
+    public final Map<String, String> codes = new HashMap<>();
     private final Random random = new Random();
 
     Accounts(Backend b) {
@@ -48,12 +76,141 @@ public class Accounts {
         user("13800000002", "123456", "李娜", "市场部", "销售经理", "商事", 1, 0);
         user("13800000003", "123456", "王磊", "诉讼部", "律师", "婚姻家事", 2, 0);
         user("13800000004", "123456", "赵敏", "非诉部", "律师助理", "公司法", 3, 0);
+        areas.add(new Area(1, "总部"));
+        areas.add(new Area(2, "上海分所"));
+        areas.add(new Area(3, "深圳分所"));
+        users.get(2).areaId = 2;
+        announce("关于元旦假期值班安排的通知", "元旦假期（1月1日至1月3日）各部门须安排专人值班，值班表请于12月28日前报行政部。", Backend.now() - 86400 * 3);
+        announce("关于年度考核的通知", "年度考核将于下周一开始，请各位同事于本周五前在系统中提交个人年度总结。", Backend.now() - 3600);
+        long day = 86400;
+        earn(2, Backend.now() - 400 * day, 50);
+        earn(2, Backend.now() - 40 * day, 30);
+        earn(2, Backend.now() - 2 * day, 8);
+        earn(2, Backend.now() - 60, 2);
         b.open("Login/getcode", this::getCode);
         b.open("Login/index", this::login);
         b.on("Login/logout", r -> {
             r.user.token = null;
             return new Backend.Reply(new Object[0]).msg("退出成功");
         });
+        b.on("adminUser/getUserInfo", this::userInfo);
+        b.on("Index/index", this::index);
+        b.on("Index/setArea", this::setArea);
+        b.on("AdminUser/searchUser", this::searchUser);
+    }
+
+    void announce(String title, String content, long time) {
+        Announcement a = new Announcement();
+        a.title = title;
+        a.content = content;
+        a.time = time;
+        announcements.add(a);
+    }
+
+    void earn(int uid, long time, int p) {
+        Points e = new Points();
+        e.uid = uid;
+        e.time = time;
+        e.points = p;
+        points.add(e);
+    }
+
+    /** The user's points in total and since the start of this year, month and day (server time). */
+    public Map<String, Integer> pointsOf(User u) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        c.set(java.util.Calendar.MINUTE, 0);
+        c.set(java.util.Calendar.SECOND, 0);
+        long today = c.getTimeInMillis() / 1000;
+        c.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        long month = c.getTimeInMillis() / 1000;
+        c.set(java.util.Calendar.DAY_OF_YEAR, 1);
+        long year = c.getTimeInMillis() / 1000;
+        Map<String, Integer> m = new java.util.LinkedHashMap<>();
+        m.put("total", 0);
+        m.put("year", 0);
+        m.put("month", 0);
+        m.put("today", 0);
+        for (Points p : points) {
+            if (p.uid != u.uid) {
+                continue;
+            }
+            m.put("total", m.get("total") + p.points);
+            if (p.time >= year) {
+                m.put("year", m.get("year") + p.points);
+            }
+            if (p.time >= month) {
+                m.put("month", m.get("month") + p.points);
+            }
+            if (p.time >= today) {
+                m.put("today", m.get("today") + p.points);
+            }
+        }
+        return m;
+    }
+
+    private Object userInfo(Backend.Req r) {
+        Map<String, Object> list = new java.util.LinkedHashMap<>();
+        list.put("userInfo", r.user);
+        list.put("point", pointsOf(r.user));
+        return list;
+    }
+
+    /** The workbench's announcement and areas; with type=1 and a phone, also that user's name and avatar. */
+    private Object index(Backend.Req r) {
+        Backend.Reply reply = new Backend.Reply(null);
+        if ("1".equals(r.p("type", ""))) {
+            User u = byAccount(r.p("phone"));
+            if (u == null) {
+                throw new Backend.Fail("没有该用户");
+            }
+            reply.with("name", u.realname).with("avatar", u.avatar);
+        }
+        Announcement latest = null;
+        for (Announcement a : announcements) {
+            if (latest == null || a.time > latest.time) {
+                latest = a;
+            }
+        }
+        Map<String, Object> list = new java.util.LinkedHashMap<>();
+        list.put("announcement", latest);
+        list.put("area", areas);
+        reply.list = list;
+        return reply;
+    }
+
+    private Object setArea(Backend.Req r) {
+        int id = r.i("areaId");
+        if (r.user.isAccess != 1) {
+            throw new Backend.Fail("没有切换区域的权限");
+        }
+        for (Area a : areas) {
+            if (a.id == id) {
+                r.user.areaId = id;
+                return new Backend.Reply(new Object[0]).msg("选择成功");
+            }
+        }
+        throw new Backend.Fail("没有该区域");
+    }
+
+    /** Colleagues whose name or phone contains keywords; empty keywords give the whole firm. */
+    private Object searchUser(Backend.Req r) {
+        String kw = r.p("keywords", "").trim();
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (User u : users) {
+            if (kw.isEmpty() || u.realname.contains(kw) || u.account.contains(kw)) {
+                Map<String, Object> m = new java.util.LinkedHashMap<>();
+                m.put("id", u.uid);
+                m.put("realname", u.realname);
+                m.put("avatar", u.avatar);
+                m.put("account", u.account);
+                m.put("department", u.department);
+                m.put("kariera", u.kariera);
+                m.put("email", u.email);
+                list.add(m);
+            }
+        }
+        return list;
     }
 
     User user(String account, String password, String name, String department, String kariera, String technique, int did, int isAccess) {

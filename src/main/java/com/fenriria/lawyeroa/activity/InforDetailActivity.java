@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
 import com.fenriria.lawyeroa.R;
 import com.fenriria.lawyeroa.utils.MPermissions;
 import com.fenriria.lawyeroa.utils.Utils;
@@ -64,6 +65,13 @@ public class InforDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_infor_detail);
         ButterKnife.bind(this);
         textCenter.setText("详细资料");
+        // The person ContactListFragment hands on.
+        name.setText(getIntent().getStringExtra("realname"));
+        text1.setText(getIntent().getStringExtra("account"));
+        text2.setText(getIntent().getStringExtra("department"));
+        text3.setText(getIntent().getStringExtra("kariera"));
+        text4.setText(getIntent().getStringExtra("email"));
+        Glide.with(this).load(getIntent().getStringExtra("avatar")).error(R.drawable.head_img).into(img);
     }
 
     @OnClick({R.id.rl_img, R.id.img_phone, R.id.send_message})

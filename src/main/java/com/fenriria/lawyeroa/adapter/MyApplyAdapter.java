@@ -82,7 +82,7 @@ public class MyApplyAdapter extends BaseAdapter {
             mViewHolder.img.setImageResource(R.drawable.courtcontact3x);
         } else if (bean.getFlag().equals("fl")) {
             mViewHolder.img.setImageResource(R.drawable.lawreport3x);
-        } else if (bean.getFlag().equals("al")) {
+        } else if (bean.getFlag().equals("wz")) {
             mViewHolder.img.setImageResource(R.drawable.casereport3x);
         } else if (bean.getFlag().equals("rs")) {
             mViewHolder.img.setImageResource(R.drawable.personinjury3x);
