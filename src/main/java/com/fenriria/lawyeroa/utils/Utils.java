@@ -263,6 +263,38 @@ public class Utils {
     }
 
     /**
+     * 项目类型(pid)对应的文字颜色值：1诉讼，2顾问，其他为普通
+     */
+    public static int getNeedTypeColor(Context context, int typeId) {
+        int color = R.color.pro_type_normal;
+        switch (typeId) {
+            case 1:
+                color = R.color.pro_type_lawsuit;
+                break;
+            case 2:
+                color = R.color.pro_type_counselor;
+                break;
+        }
+        return context.getResources().getColor(color);
+    }
+
+    /**
+     * 项目类型(pid)对应的图标：2顾问，3普通，其他为诉讼
+     */
+    public static int getNeedTypeIco(int typeId) {
+        int imgId = R.drawable.lawsuit;
+        switch (typeId) {
+            case 2:
+                imgId = R.drawable.counselor;
+                break;
+            case 3:
+                imgId = R.drawable.normal;
+                break;
+        }
+        return imgId;
+    }
+
+    /**
      * 小数转百分比，最多两位小数：0.4567f得到"45.67%"
      */
     public static String getPercent(float progress) {
