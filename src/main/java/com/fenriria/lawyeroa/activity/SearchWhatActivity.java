@@ -292,7 +292,7 @@ public class SearchWhatActivity extends BaseActivity {
                         imageView.setImageResource(R.drawable.success);
                         TextView ifEmpty = alertPop.getContentView().findViewById(R.id.alertTxt);
                         ifEmpty.setText("领取成功");
-                        alertPop.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+                        alertPop.showAtLocation((View) findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
                         // The adapter is told about the accepted row only on success.
                         historyAdapter.acceptClient(pos);
 
@@ -305,7 +305,7 @@ public class SearchWhatActivity extends BaseActivity {
                         TextView ifEmpty = alertPop.getContentView().findViewById(R.id.alertTxt);
                         // The server's message is shown as-is.
                         ifEmpty.setText(msg);
-                        alertPop.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+                        alertPop.showAtLocation((View) findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
                     }
 
                     @Override
@@ -314,7 +314,7 @@ public class SearchWhatActivity extends BaseActivity {
                         imageView.setImageResource(R.drawable.alert);
                         TextView ifEmpty = alertPop.getContentView().findViewById(R.id.alertTxt);
                         ifEmpty.setText("网络错误");
-                        alertPop.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+                        alertPop.showAtLocation((View) findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
                     }
                 });
             }

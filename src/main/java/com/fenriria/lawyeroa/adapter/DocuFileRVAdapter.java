@@ -462,12 +462,11 @@ public class DocuFileRVAdapter extends RecyclerView.Adapter {
                     break;
                 case R.id.undoRemove:
                     // The request sends 2 to clear a flag that is 1 now, and 1 to set it. The
-                    // local flag only moves between 0 and 1, and only after the server reports
-                    // success.
+                    // local flag takes the value sent, and only after the server reports success.
                     updateFileItemState(data.id, data.name, data.isdelete == 1 ? 2 : 1, data.isShow, new IOnNetworkBack() {
                         @Override
                         public void onSuccess(JSONArray array, Object object) {
-                            data.isdelete = data.isdelete == 0 ? 1 : 0;
+                            data.isdelete = data.isdelete == 1 ? 2 : 1;
                             // pos is the position captured when the menu was opened.
                             notifyItemChanged(pos);
                         }
@@ -489,7 +488,7 @@ public class DocuFileRVAdapter extends RecyclerView.Adapter {
                     updateFileItemState(data.id, data.name, data.isdelete, data.isShow == 1 ? 2 : 1, new IOnNetworkBack() {
                         @Override
                         public void onSuccess(JSONArray array, Object object) {
-                            data.isShow = data.isShow == 0 ? 1 : 0;
+                            data.isShow = data.isShow == 1 ? 2 : 1;
                             notifyItemChanged(pos);
                         }
 
@@ -511,7 +510,7 @@ public class DocuFileRVAdapter extends RecyclerView.Adapter {
     private void showRenamePopWin(int pos, TaskNameAndFiles.TaskFile data) {
         renameFilePopViewHolder.setTag(data, pos);
         // Centered in the content view, 5dp below the middle.
-        renamePopWindow.showAtLocation(activity.findViewById(android.R.id.content), Gravity.CENTER, 0, Utils.dip2px(context, 5));
+        renamePopWindow.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.CENTER, 0, Utils.dip2px(context, 5));
     }
 
     /**
