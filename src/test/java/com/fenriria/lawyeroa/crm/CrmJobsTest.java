@@ -1,0 +1,144 @@
+package com.fenriria.lawyeroa.crm;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.PopupWindow;
+
+import com.fenriria.lawyeroa.R;
+import com.fenriria.lawyeroa.activity.ClientDetailActivity;
+import com.fenriria.lawyeroa.activity.CrmActivity;
+import com.fenriria.lawyeroa.activity.CrmCustomerOptionActivity;
+import com.fenriria.lawyeroa.activity.CrmDealCustomerDetailActivity;
+import com.fenriria.lawyeroa.activity.CrmEditorCustomerActivity;
+import com.fenriria.lawyeroa.activity.CrmSearchActivity;
+import com.fenriria.lawyeroa.activity.EditCrmTargetActivity;
+import com.fenriria.lawyeroa.activity.SearchDealClientsActivity;
+import com.fenriria.lawyeroa.activity.SearchMyClientsActivity;
+import com.fenriria.lawyeroa.activity.WaitingToServeClientsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.text.SimpleDateFormat;
+
+import backend.Leads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The CRM jobs, each run through the real screens against the backend stand-in. */
+public class CrmJobsTest extends CrmTestCase {
+
+    @Before
+    public void signInAsLawyer() {
+        session("13800000001");
+    }
+
+    static void popupClick(int id) {
+        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        click(popup.getContentView().findViewById(id));
+    }
+
+    // C1, C2, C3, C4: CRM opens on my leads; the target page shows the month and edits the target.
+    @Test
+    public void crmShowsMyLeadsFiltersThemAndEditsTheTarget() {
+        CrmActivity crm = start(CrmActivity.class);
+        waitForText(crm, "刘洋");
+        assertFalse(text(crm).contains("何敏"));
+        click(crm, R.id.followTypeLayout);
+        tapRow(crm, "已过期");
+        waitFor(() -> !text(crm).contains("刘洋"));
+        assertTrue(text(crm).contains("陈静"));
+
+        click(crm, R.id.myTarget);
+        waitForText(crm, "¥ 50000");
+        click(crm, R.id.editTargetBtn);
+        EditCrmTargetActivity edit = next(crm);
+        type(edit, R.id.newTarget, "80000");
+        click(edit, R.id.titleRight);
+        waitFor(edit::isFinishing);
+        assertEquals(8000000L, (long) backend.leads.targets.get("1:" + new SimpleDateFormat("yyyy-MM").format(System.currentTimeMillis())));
+    }
+
+    // C5: search my leads and open one.
+    @Test
+    public void searchMyLeadsOpensTheDetail() {
+        CrmActivity crm = start(CrmActivity.class);
+        waitForText(crm, "刘洋");
+        click(crm, R.id.titleRightIco);
+        SearchMyClientsActivity search = next(crm);
+        click(search, R.id.inputBefore);
+        imeSearch(search, R.id.searchInput, "陈");
+        waitForText(search, "陈静");
+        tapRow(search, "陈静");
+        ClientDetailActivity detail = next(search);
+        waitForText(detail, "13911110002");
+    }
+
+    // C6: a new phone number is added as a lead, with the form's checks.
+    @Test
+    public void aNewPhoneNumberIsAddedAsMyLead() {
+        CrmActivity crm = start(CrmActivity.class);
+        waitForText(crm, "刘洋");
+        click(crm, R.id.newClient);
+        CrmSearchActivity search = next(crm);
+        click(search, R.id.inputBefore);
+        imeSearch(search, R.id.searchInput, "13800");
+        assertEquals("请先输入至少7位的电话号码", toast());
+        imeSearch(search, R.id.searchInput, "13700001111");
+        waitForText(search, "未找到该客户，可新增");
+        click(search, R.id.click_add);
+        CrmCustomerOptionActivity form = next(search);
+        type(form, R.id.edt1, "网络推广");
+        type(form, R.id.edt3, "钱多多");
+        click(form, R.id.rl_head_right);
+        assertEquals("请选择案件类型", toast());
+        type(form, R.id.tv_type, "劳动争议");
+        click(form, R.id.tvA);
+        click(form, R.id.rl_head_right);
+        confirm();
+        waitFor(() -> "保存成功".equals(toast()));
+        Leads.Lead added = lead("13700001111");
+        assertEquals(1, added.receiveUid);
+        assertEquals("钱多多", added.company);
+        assertEquals(1, added.type);
+        waitForText(crm, "钱多多");
+    }
+
+    // C17: the pool lists unowned leads and a claimed one becomes mine.
+    @Test
+    public void aLeadIsClaimedFromThePool() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("uid", 1);
+        WaitingToServeClientsActivity pool = start(WaitingToServeClientsActivity.class, new Intent().putExtras(bundle));
+        waitForText(pool, "孙丽");
+        click(((android.view.View) find(pool.getWindow().getDecorView(), "孙丽").getParent().getParent().getParent()).findViewById(R.id.accept));
+        waitFor(() -> lead("13911110004").receiveUid == 1);
+        assertEquals("领取成功", toast());
+    }
+
+    // C10, C11, C12: signed customers: list, search, detail and edit.
+    @Test
+    public void aSignedCustomerIsFoundOpenedAndEdited() {
+        CrmActivity crm = start(CrmActivity.class);
+        click(crm, R.id.theDealsClients);
+        waitForText(crm, "超越科技有限公司");
+        click(crm, R.id.img_search);
+        SearchDealClientsActivity search = next(crm);
+        click(search, R.id.inputBefore);
+        imeSearch(search, R.id.searchInput, "超越");
+        waitForText(search, "超越科技有限公司");
+        tapRow(search, "超越科技有限公司");
+        CrmDealCustomerDetailActivity detail = next(search);
+        waitForText(detail, "马超");
+        click(detail, R.id.titleRightIco);
+        popupClick(R.id.xiugai);
+        CrmEditorCustomerActivity edit = next(detail);
+        type(edit, R.id.edt_address, "滨江大道99号");
+        click(edit, R.id.rl_head_right);
+        waitFor(edit::isFinishing);
+        assertEquals("滨江大道99号", backend.leads.customers.get(0).addr);
+    }
+}
