@@ -54,6 +54,9 @@ public class Accounts {
             r.user.token = null;
             return new Backend.Reply(new Object[0]).msg("退出成功");
         });
+        // Me and settings: a new password for the signed-in user, and feedback kept for the firm.
+        b.on("adminUser/editPassword", this::editPassword);
+        b.on("index/suggestion", this::suggestion);
     }
 
     User user(String account, String password, String name, String department, String kariera, String technique, int did, int isAccess) {
@@ -141,5 +144,37 @@ public class Accounts {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A piece of feedback sent from the settings screen. */
+    public static class Suggestion {
+        public int uid;
+        public String content;
+        public long createTime;
+    }
+
+    public final List<Suggestion> suggestions = new ArrayList<>();
+
+    /** The caller's own password: the next log-in takes the new one. */
+    private Object editPassword(Backend.Req r) {
+        String password = r.p("password", "").trim();
+        if (password.length() < 6 || password.length() > 16) {
+            throw new Backend.Fail("密码长度为6-16位");
+        }
+        r.user.password = password;
+        return new Backend.Reply(new Object[0]).msg("修改成功");
+    }
+
+    private Object suggestion(Backend.Req r) {
+        String content = r.p("content", "").trim();
+        if (content.isEmpty()) {
+            throw new Backend.Fail("反馈内容不能为空");
+        }
+        Suggestion s = new Suggestion();
+        s.uid = r.user.uid;
+        s.content = content;
+        s.createTime = Backend.now();
+        suggestions.add(s);
+        return new Backend.Reply(new Object[0]).msg("提交成功");
     }
 }

@@ -69,7 +69,8 @@ public class SettingActivity extends BaseActivity {
         cacheSize.setText(FileOperationUtil.getFormatSize(size));
     }
 
-    @OnClick({R.id.updatePass, R.id.logout, R.id.newmessage, R.id.clearCache, R.id.rl_img, R.id.aboutUs, R.id.yiian})
+    // 退出登录 is the LogoutFragment's button in this layout: it ends the server session first.
+    @OnClick({R.id.updatePass, R.id.newmessage, R.id.clearCache, R.id.rl_img, R.id.aboutUs, R.id.yiian})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_img:

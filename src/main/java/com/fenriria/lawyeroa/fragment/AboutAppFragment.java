@@ -1,5 +1,6 @@
 package com.fenriria.lawyeroa.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -16,6 +17,7 @@ import butterknife.Unbinder;
 
 import com.fenriria.lawyeroa.R;
 import com.fenriria.lawyeroa.activity.BaseActivity;
+import com.fenriria.lawyeroa.activity.NewVersionActivity;
 
 public class AboutAppFragment extends Fragment {
 
@@ -67,6 +69,7 @@ public class AboutAppFragment extends Fragment {
             case R.id.checkVersion:
                 break;
             case R.id.newVersionDesc:
+                startActivity(new Intent(getActivity(), NewVersionActivity.class));
                 break;
             case R.id.ratingMe:
                 break;

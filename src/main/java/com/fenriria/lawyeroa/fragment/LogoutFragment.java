@@ -17,6 +17,7 @@ import butterknife.Unbinder;
 
 import com.fenriria.lawyeroa.App;
 import com.fenriria.lawyeroa.R;
+import com.fenriria.lawyeroa.activity.BaseActivity;
 import com.fenriria.lawyeroa.activity.LoginActivity;
 import com.fenriria.lawyeroa.interfaces.IOnNetworkBack;
 import com.fenriria.lawyeroa.utils.MLoadingDialog;
@@ -76,6 +77,8 @@ public class LogoutFragment extends Fragment {
                 App.TOKEN = "-1";
                 App.USER_ID = -1;
                 PersoninfoUtil.savePreference(getActivity(), "hasLogin", false);
+                // Closes the main screen too, as the settings screen's own logout does.
+                ((BaseActivity) getActivity()).sendDataChangedBroadcast("com.fenriria.lawyeroaACTION_LAYOUT_LOGIN", null);
                 // The login screen is started before the host activity finishes, so the task is
                 // never left empty.
                 startActivity(new Intent(getActivity(), LoginActivity.class));
