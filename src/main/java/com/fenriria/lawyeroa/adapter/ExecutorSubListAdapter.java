@@ -147,7 +147,7 @@ public class ExecutorSubListAdapter extends RecyclerView.Adapter implements View
                         popwindow.setMarginHorizontal(Utils.dip2px(activity,10));
                     }
                     clickedMember = member;
-                    popwindow.showAtLocation(activity.findViewById(android.R.id.content), Gravity.BOTTOM,0,0);
+                    popwindow.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.BOTTOM,0,0);
                 }
                 break;
             }

@@ -495,7 +495,7 @@ public class TaskFilesAdapter extends RecyclerView.Adapter {
 
     private void showRenamePopWin(int pos, FileOfTask fileOfTask) {
         renameFilePopViewHolder.setTag(fileOfTask, pos);
-        renamePopWindow.showAtLocation(activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        renamePopWindow.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
     }
 
     /**
