@@ -358,8 +358,8 @@ public class MessageListFragment extends BaseFragment {
                 MConversation mConversation = new MConversation();
                 Message msg = conversation.getLatestMessage();
                 if (msg!=null) {
-                    // Name, avatar and app key are taken from the sender of the latest message.
-                    UserInfo user = msg.getFromUser();
+                    // Name, avatar and app key are those of the other party, who opens the chat.
+                    UserInfo user = (UserInfo) conversation.getTargetInfo();
                     mConversation.type = 1;
                     mConversation.accountIfIsIM = user.getUserName();
                     mConversation.appKeyIfIsIM = user.getAppKey();

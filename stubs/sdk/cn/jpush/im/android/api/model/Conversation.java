@@ -51,6 +51,11 @@ public class Conversation {
         }
     }
 
+    /** The other party's profile (a UserInfo, for a single chat). */
+    public Object getTargetInfo() {
+        return LocalIMServer.userInfo(target);
+    }
+
     public Message getLatestMessage() {
         synchronized (LocalIMServer.class) {
             return messages.isEmpty() ? null : messages.get(messages.size() - 1);
