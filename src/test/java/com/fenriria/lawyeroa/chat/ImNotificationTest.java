@@ -9,10 +9,8 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.fenriria.lawyeroa.App;
 import com.fenriria.lawyeroa.R;
 import com.fenriria.lawyeroa.activity.ChatListActivity;
-import com.fenriria.lawyeroa.bean.PersonInfo;
 import com.fenriria.lawyeroa.service.MIMService;
 
 import org.junit.Before;
@@ -39,9 +37,6 @@ public class ImNotificationTest extends ImTestCase {
     public void imService() {
         Context app = RuntimeEnvironment.getApplication();
         notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
-        PersonInfo me = signIn(ZHANG);
-        App.TOKEN = me.token;
-        App.USER_ID = me.uid;
         // The app started the service when it started.
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(MIMService.class.getName(), started.getComponent().getClassName());
@@ -50,6 +45,7 @@ public class ImNotificationTest extends ImTestCase {
 
     @Test
     public void aMessageNotifiesWithTheSendersNameAndOpensItsChat() {
+        startLoggedIn();
         LocalIMServer.sendTextMessageFrom(WANG, ZHANG, "明天开庭");
         waitFor(() -> notifications.getNotification(WANG, 0) != null);
         Notification n = notifications.getNotification(WANG, 0);
@@ -65,6 +61,7 @@ public class ImNotificationTest extends ImTestCase {
 
     @Test
     public void onlyTheSenderOfTheChatOnScreenGoesUnnotified() {
+        startLoggedIn();
         JMessageClient.register(ZHAO, ZHAO, null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatListActivity.class)
                 .putExtra("account", WANG).putExtra("nickname", "王磊");
