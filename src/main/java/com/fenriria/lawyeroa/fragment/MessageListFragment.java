@@ -152,7 +152,7 @@ public class MessageListFragment extends BaseFragment {
             }
         });
         messageList.setLayoutManager(new LinearLayoutManager(getContext()));
-        msgListAdapter = new MessageListAdapter(getContext(), messageList, null);
+        msgListAdapter = new MessageListAdapter(getContext(), messageList, new ArrayList<MConversation>());
         messageList.setSwipeMenuCreator(mSwipeMenuCreator);
         messageList.setSwipeMenuItemClickListener(mMenuItemClickListener);
         messageList.setSwipeItemClickListener(new SwipeItemClickListener() {
