@@ -68,6 +68,7 @@ public class Accounts {
     final List<Points> points = new ArrayList<>();
     /** The last code sent to each mobile, by purpose: "login:138..." → "1234". */
     public final Map<String, String> codes = new HashMap<>();
+    private String lastCode;
     private final Random random = new Random();
 
     Accounts(Backend b) {
@@ -97,6 +98,9 @@ public class Accounts {
         b.on("Index/index", this::index);
         b.on("Index/setArea", this::setArea);
         b.on("AdminUser/searchUser", this::searchUser);
+        // Me and settings: a new password for the signed-in user, and feedback kept for the firm.
+        b.on("adminUser/editPassword", this::editPassword);
+        b.on("index/suggestion", this::suggestion);
     }
 
     void announce(String title, String content, long time) {
@@ -264,6 +268,7 @@ public class Accounts {
         }
         String code = String.format("%04d", random.nextInt(10000));
         codes.put(r.p("type") + ":" + mobile, code);
+        lastCode = code;
         System.out.println("backend: SMS code for " + mobile + " (" + r.p("type") + "): " + code);
         Map<String, String> list = new HashMap<>();
         list.put("code", md5(code));
@@ -291,6 +296,11 @@ public class Accounts {
         return u;
     }
 
+    /** The last code "sent", as a person would read it off the phone. */
+    public String lastCode() {
+        return lastCode;
+    }
+
     static String md5(String s) {
         try {
             byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"));
@@ -298,5 +308,37 @@ public class Accounts {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A piece of feedback sent from the settings screen. */
+    public static class Suggestion {
+        public int uid;
+        public String content;
+        public long createTime;
+    }
+
+    public final List<Suggestion> suggestions = new ArrayList<>();
+
+    /** The caller's own password: the next log-in takes the new one. */
+    private Object editPassword(Backend.Req r) {
+        String password = r.p("password", "").trim();
+        if (password.length() < 6 || password.length() > 16) {
+            throw new Backend.Fail("密码长度为6-16位");
+        }
+        r.user.password = password;
+        return new Backend.Reply(new Object[0]).msg("修改成功");
+    }
+
+    private Object suggestion(Backend.Req r) {
+        String content = r.p("content", "").trim();
+        if (content.isEmpty()) {
+            throw new Backend.Fail("反馈内容不能为空");
+        }
+        Suggestion s = new Suggestion();
+        s.uid = r.user.uid;
+        s.content = content;
+        s.createTime = Backend.now();
+        suggestions.add(s);
+        return new Backend.Reply(new Object[0]).msg("提交成功");
     }
 }
