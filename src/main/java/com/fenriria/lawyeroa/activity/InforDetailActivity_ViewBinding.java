@@ -2,18 +2,19 @@ package com.fenriria.lawyeroa.activity;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.view.View;
 import android.support.v7.widget.CardView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import de.hdodenhof.circleimageview.CircleImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.fenriria.lawyeroa.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binds the contact detail's views and sends taps on back, phone and 发消息 to onViewClicked.

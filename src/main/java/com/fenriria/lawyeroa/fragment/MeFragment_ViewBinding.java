@@ -7,14 +7,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import de.hdodenhof.circleimageview.CircleImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.fenriria.lawyeroa.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binds the Me tab's views; the two numeric ids of MeFragment's @OnClick are ll_name and rl_jidian.
