@@ -27,6 +27,11 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import backend.Projects;
 import backend.Tasks;
 import cn.jiguang.share.android.api.JShareInterface;
@@ -180,7 +185,7 @@ public class ProjectJobsTest extends ProjectsTestCase {
         file.size = 3;
         file.src = backend.saveFile(file.name, "abc".getBytes());
         file.caseId = 1;
-        file.taskId = backend.tasks.ofCase(1).get(0).id;
+        file.taskId = backend.tasks.ofCase(backend.projects.project(1).id).get(0).id;
         backend.tasks.files.add(file);
 
         ProjectDetailActivity detail = detail(centre(), LABOUR);
@@ -203,13 +208,17 @@ public class ProjectJobsTest extends ProjectsTestCase {
         click(files.findViewById(R.id.fileOpt));
         click(popup().findViewById(R.id.undoRemove));
         waitFor(() -> file.isdelete == 1);
-        TextView name = files.findViewById(R.id.fileName);
-        assertEquals("起诉状定稿.docx", name.getText().toString());
-        assertTrue((name.getPaint().getFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+        assertEquals("起诉状定稿.docx", fileName(files).getText().toString());
+        assertTrue((fileName(files).getPaint().getFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
         click(files.findViewById(R.id.fileOpt));
         click(popup().findViewById(R.id.undoRemove));
         waitFor(() -> file.isdelete == 2);
-        assertEquals(0, name.getPaint().getFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
+        assertEquals(0, fileName(files).getPaint().getFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
+    }
+
+    static TextView fileName(View files) {
+        later(500);
+        return files.findViewById(R.id.fileName);
     }
 
     // P19, P20, P21: comment on the project, its timeline, and the report page of the 分析 tab.
@@ -254,7 +263,7 @@ public class ProjectJobsTest extends ProjectsTestCase {
         waitForText(search, "赵敏");
         tapRow(search.findViewById(R.id.searchResult), "赵敏");
         confirm();
-        waitForText(popup(), "添加人员成功");
+        waitFor(() -> screenText(popup()).contains("添加人员成功"));
         click(search, R.id.titleLeftIco);
         result(members, search);
         waitForText(members, "访客");
@@ -262,7 +271,7 @@ public class ProjectJobsTest extends ProjectsTestCase {
 
         tapRow(members.findViewById(R.id.memberGroupList), "王磊");
         click(popup().findViewById(R.id.delMember));
-        assertEquals("律师已移除", toast());
+        waitFor(() -> "律师已移除".equals(toast()));
         assertFalse(call("lawcase/getLawyerList", "caseId", "1").contains("王磊"));
         waitFor(() -> !screenText(detail.findViewById(R.id.membersOfProList)).contains("王磊"));
     }
@@ -293,13 +302,16 @@ public class ProjectJobsTest extends ProjectsTestCase {
 
     // P22, P23, P24: share the report, archive one project and delete another.
     @Test
-    public void shareArchiveAndDelete() {
+    public void shareArchiveAndDelete() throws IOException {
+        // the share thumbnail the app copies from its assets (src/main/assets/logo.png) on the first share;
+        // the test build's resource apk packs no assets, so it is put where the app keeps its copy
+        Files.copy(Paths.get("src/main/assets/logo.png"), new File(RuntimeEnvironment.getApplication().getFilesDir(), "logo.png").toPath());
         ProjectCenterActivity centre = centre();
         ProjectDetailActivity detail = detail(centre, COUNSEL);
         click(detail, R.id.titleRightIco);
         click(popup().findViewById(R.id.shareProject));
         click(popup().findViewById(R.id.wechat));
-        assertEquals("分享成功", toast());
+        waitFor(() -> "分享成功".equals(toast()));
         assertEquals(Wechat.Name, JShareInterface.getLastPlatform());
         assertEquals("https://oa.company.example/share/lawyer/index.html?token=" + (2 + 1482034680L) * 2,
                 JShareInterface.getLastShareParams().getUrl());
@@ -312,7 +324,7 @@ public class ProjectJobsTest extends ProjectsTestCase {
         click(detail, R.id.titleRightIco);
         click(popup().findViewById(R.id.archiveProject));
         confirm();
-        assertEquals("项目归档成功，1s后即将返回", toast());
+        waitFor(() -> "项目归档成功，1s后即将返回".equals(toast()));
         later(1000);
         assertTrue(detail.isFinishing());
         waitFor(() -> !screenText(list(centre, 0)).contains(COUNSEL));
@@ -324,7 +336,7 @@ public class ProjectJobsTest extends ProjectsTestCase {
         click(other, R.id.titleRightIco);
         click(popup().findViewById(R.id.delProject));
         confirm();
-        assertEquals("项目已删除，1s后即将返回", toast());
+        waitFor(() -> "项目已删除，1s后即将返回".equals(toast()));
         later(1000);
         assertTrue(other.isFinishing());
         waitFor(() -> !screenText(list(centre, 0)).contains(LABOUR));

@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.fenriria.lawyeroa.App;
+import com.fenriria.lawyeroa.MConfig;
 import com.fenriria.lawyeroa.AppTestCase;
 import com.fenriria.lawyeroa.R;
 import com.fenriria.lawyeroa.bean.PersonInfo;
@@ -24,22 +25,32 @@ import com.fenriria.lawyeroa.utils.MyNetWork;
 import org.json.JSONArray;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
+import backend.Backend;
+
 import static org.robolectric.Shadows.shadowOf;
 
-/** Drives the project screens as 张明 (a lawyer, creator of the seeded projects 1 and 2). */
+/** Drives the project screens (on a tall screen, so every seeded card is laid out) as 张明 (a lawyer, creator of the seeded projects 1 and 2). */
+@Config(qualifiers = "w400dp-h1600dp")
 abstract class ProjectsTestCase extends AppTestCase {
 
     @Before
-    public void signInAsLawyer() {
+    public void signInAsLawyer() throws IOException {
+        // a fresh backend for each test: the jobs change the projects the next test counts on
+        backend.stop();
+        backend = Backend.start(0);
+        System.setProperty("lawyeroa.host", backend.url());
+        MyNetWork.HOST = MConfig.HOST = backend.url();
         PersonInfo info = signIn("13800000001");
         // what MainActivity sets from the cached profile on start
         App.TOKEN = info.token;
@@ -82,7 +93,7 @@ abstract class ProjectsTestCase extends AppTestCase {
     }
 
     static View popup() {
-        PopupWindow p = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return p.getContentView();
     }
 
@@ -150,7 +161,7 @@ abstract class ProjectsTestCase extends AppTestCase {
     static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls, int index) {
         int n = 0;
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f) && n++ == index) {
+            if (f.getClass() == cls && n++ == index) {
                 return (T) f;
             }
         }
