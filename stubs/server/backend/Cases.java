@@ -1,6 +1,6 @@
 // Stand-in for the app's backend server: case details, supplements, invoices and courts, kept in memory (see Backend).
 // A case detail (案情) is keyed by its project's caseId; the project itself (customer, type, period, lawyers) is read
-// through project(caseId).
+// through b.projects, the client's phone from the project's signed customer (b.leads).
 package backend;
 
 import com.google.gson.reflect.TypeToken;
@@ -105,19 +105,6 @@ public class Cases {
         public List<Map<String, String>> contact = new ArrayList<>();
     }
 
-    /** What a case detail shows of its project. */
-    static class ProjectView {
-        int id;
-        int pid;
-        String typeName;
-        String customer;
-        String phone;
-        String contactsName;
-        Long createTime;
-        Long expireTime;
-        List<Integer> lawyers = new ArrayList<>();
-    }
-
     static final String[] TERMS = {"", "调节", "仲裁", "一审", "二审", "再审", "终结"};
 
     final Backend b;
@@ -125,38 +112,46 @@ public class Cases {
             new Source(3, "网络咨询"), new Source(4, "老客户"), new Source(5, "律所分配")));
     public final Map<Integer, Detail> details = new LinkedHashMap<>();
     public final List<Court> courts = new ArrayList<>();
-    /** Projects known here until the projects area serves them (caseId → project). */
-    final Map<Integer, ProjectView> projects = new LinkedHashMap<>();
+    /** The client (contact name, phone) of a project that has no signed customer linked, by caseId. */
+    final Map<Integer, String[]> clients = new LinkedHashMap<>();
+    private boolean seeded;
     private int detailSeq;
     private int remarkSeq;
     private int courtSeq;
 
     Cases(Backend b) {
         this.b = b;
-        seed();
-        b.on("lawcase/getSource", r -> sources);
-        b.on("lawcase/getCaseDetail", this::getCaseDetail);
-        b.on("lawcase/addCaseDetail", this::addCaseDetail);
-        b.on("lawcase/editCaseDetail", this::editCaseDetail);
-        b.on("lawcase/editCase", this::editCase);
-        b.on("lawcase/addCaseRemark", this::addCaseRemark);
-        b.on("lawcase/getCourtList", this::getCourtList);
-        b.on("lawcase/courtInfo", r -> court(r.i("courtId")));
-        b.on("lawcase/addCourt", this::addCourt);
-        b.on("lawcase/editCourt", this::editCourt);
+        on("lawcase/getSource", r -> sources);
+        on("lawcase/getCaseDetail", this::getCaseDetail);
+        on("lawcase/addCaseDetail", this::addCaseDetail);
+        on("lawcase/editCaseDetail", this::editCaseDetail);
+        on("lawcase/editCase", this::editCase);
+        on("lawcase/addCaseRemark", this::addCaseRemark);
+        on("lawcase/getCourtList", this::getCourtList);
+        on("lawcase/courtInfo", r -> court(r.i("courtId")));
+        on("lawcase/addCourt", this::addCourt);
+        on("lawcase/editCourt", this::editCourt);
     }
 
-    ProjectView project(int caseId) {
-        ProjectView p = projects.get(caseId);
-        if (p == null) {
-            throw new Backend.Fail("项目不存在");
+    /** An endpoint of this area; the seed data is made on the first call, once every area exists. */
+    private void on(String endpoint, Backend.Handler h) {
+        b.on(endpoint, r -> {
+            seeded();
+            return h.handle(r);
+        });
+    }
+
+    private void seeded() {
+        if (!seeded) {
+            seeded = true;
+            seed();
         }
-        return p;
     }
 
     /** The detail of a case, made empty (status 0) from its project the first time it is asked for. */
     public Detail detail(int caseId) {
-        ProjectView p = project(caseId);
+        seeded();
+        Projects.Project p = b.projects.project(caseId);
         Detail d = details.get(caseId);
         if (d == null) {
             d = new Detail();
@@ -164,12 +159,18 @@ public class Cases {
             d.caseId = caseId;
             details.put(caseId, d);
         }
-        d.name = p.customer;
-        d.phone = p.phone;
-        d.typeName = p.typeName;
-        d.contactsName = p.contactsName;
+        String[] client = clients.get(caseId);
+        for (Leads.Customer c : b.leads.customers) {
+            if (c.id == p.customerId) {
+                client = new String[]{c.contactsName, c.phone};
+            }
+        }
+        d.name = p.name;
+        d.contactsName = client == null ? "" : client[0];
+        d.phone = client == null ? "" : client[1];
+        d.typeName = p.type;
         d.createTime = p.createTime;
-        d.expireTime = p.expireTime;
+        d.expireTime = p.expireTime == 0 ? null : p.expireTime;
         return d;
     }
 
@@ -177,12 +178,12 @@ public class Cases {
         int caseId = r.i("caseId");
         Detail d = detail(caseId);
         List<Map<String, String>> lawyers = new ArrayList<>();
-        for (int uid : project(caseId).lawyers) {
-            Accounts.User u = b.accounts.byId(uid);
-            Map<String, String> m = new LinkedHashMap<>();
-            m.put("realname", u.realname);
-            m.put("avatar", u.avatar);
-            lawyers.add(m);
+        for (Projects.Member m : b.projects.project(caseId).members) {
+            Accounts.User u = b.accounts.byId(m.lawyerId);
+            Map<String, String> lawyer = new LinkedHashMap<>();
+            lawyer.put("realname", u.realname);
+            lawyer.put("avatar", u.avatar);
+            lawyers.add(lawyer);
         }
         Map<String, Object> list = new LinkedHashMap<>();
         list.put("detail", d);
@@ -309,8 +310,7 @@ public class Cases {
     }
 
     private Object getCourtList(Backend.Req r) {
-        int caseId = r.i("caseId");
-        project(caseId);
+        int caseId = b.projects.project(r.i("caseId")).id;
         List<Court> list = new ArrayList<>();
         for (Court c : courts) {
             if (c.caseId == caseId) {
@@ -330,8 +330,7 @@ public class Cases {
     }
 
     private Object addCourt(Backend.Req r) {
-        int caseId = r.i("caseId");
-        project(caseId);
+        int caseId = b.projects.project(r.i("caseId")).id;
         Court c = new Court();
         c.caseId = caseId;
         fillCourt(c, r);
@@ -368,39 +367,37 @@ public class Cases {
         c.contact = contact == null ? new ArrayList<>() : contact;
     }
 
+    /** Project 1 (litigation) has no details yet; project 2 (consultant) has them, with a court. */
     private void seed() {
-        long now = Backend.now();
-        ProjectView p1 = seedProject(1, 1, "劳动纠纷", "陈建国", "13912345678", now - 40 * 86400L, null, 1, 3);
-        seedProject(2, 1, "合同纠纷", "刘芳", "13723456789", now - 5 * 86400L, null, 1);
-        seedProject(3, 2, "常年法律顾问", "华信科技有限公司", "13611112222", now - 60 * 86400L, now + 305 * 86400L, 1, 4);
-
-        Detail d = detail(p1.id);
+        clients.put(1, new String[]{"王建国", "13912345678"});
+        clients.put(2, new String[]{"赵总", "13611112222"});
+        Detail d = detail(2);
         d.status = 1;
         d.sourceId = 2;
         d.sourceName = "转介绍";
-        d.source = "转介绍";
+        d.source = "老客户推荐";
         d.saleUid = 2;
         d.realname = "李娜";
-        d.term = "一审";
-        d.describe = "委托人在职三年，公司未签劳动合同即解除劳动关系。";
-        d.require = "主张二倍工资差额及经济补偿金。";
-        d.content = "工资流水、考勤记录、微信聊天记录。";
-        d.remark = "仲裁时效将满，尽快立案。";
-        Contact c = new Contact();
-        c.ctype = "配偶";
-        c.name = "孙丽";
-        c.phone = "13698765432";
-        d.contacts.add(c);
-        d.number = "HT-2026-0103";
+        d.cusType = 1;
+        d.outputValue = 120000;
+        d.describe = "贸易公司，年营业额约五千万，需日常合同审查与用工合规服务。";
+        d.require = "合同审查三个工作日内答复。";
+        d.content = "供应商合同违约条款、员工竞业限制。";
+        d.business = "国际贸易、仓储物流";
+        d.development = "2015年成立，2020年设立华东分公司。";
+        d.trend = "拓展跨境电商业务。";
+        d.position = "以风险防范为主。";
+        d.remark = "每季度出具法律风险报告。";
+        d.number = "GW-2026-0012";
         d.isReceived = 1;
-        d.cost = 30000;
-        d.charged = 10000;
+        d.cost = 60000;
+        d.charged = 30000;
         d.travelType = 1;
-        d.finance.add(new Finance("首期律师费10000元已收"));
+        d.finance.add(new Finance("首期顾问费30000元已收"));
 
         Court court = new Court();
         court.id = ++courtSeq;
-        court.caseId = p1.id;
+        court.caseId = 2;
         court.number = "(2026)沪0115民初1234号";
         court.process = "一审";
         court.court = "浦东新区人民法院";
@@ -411,21 +408,5 @@ public class Cases {
         clerk.put("phone", "13511223344");
         court.contact.add(clerk);
         courts.add(court);
-    }
-
-    private ProjectView seedProject(int id, int pid, String typeName, String customer, String phone, Long createTime,
-                                    Long expireTime, Integer... lawyers) {
-        ProjectView p = new ProjectView();
-        p.id = id;
-        p.pid = pid;
-        p.typeName = typeName;
-        p.customer = customer;
-        p.phone = phone;
-        p.contactsName = customer;
-        p.createTime = createTime;
-        p.expireTime = expireTime;
-        p.lawyers.addAll(Arrays.asList(lawyers));
-        projects.put(id, p);
-        return p;
     }
 }
