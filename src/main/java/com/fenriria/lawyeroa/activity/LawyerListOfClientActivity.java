@@ -206,7 +206,7 @@ public class LawyerListOfClientActivity extends BaseActivity {
                             }).build();
                     popwindow.setMarginHorizontal(dip2px(30));
                 }
-                popwindow.showAtLocation(findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+                popwindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
             }
         });
         lawyersOfClient.setAdapter(adapter);

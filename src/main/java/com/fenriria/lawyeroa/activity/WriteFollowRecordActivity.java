@@ -419,7 +419,7 @@ public class WriteFollowRecordActivity extends BaseActivity {
                             })
                             .build();
                 }
-                alertPop.showAtLocation(findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+                alertPop.showAtLocation((View) findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
                 break;
         }
     }

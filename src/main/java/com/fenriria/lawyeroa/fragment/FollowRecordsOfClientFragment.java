@@ -161,7 +161,7 @@ public class FollowRecordsOfClientFragment extends BaseFragment {
                 public void onClick(int itemPostion, int imgOffset) {
                     // The pager's images are replaced before the jump, so imgOffset indexes into
                     // the tapped record's images rather than the previous ones.
-                    popwindow.showAtLocation(getActivity().findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+                    popwindow.showAtLocation((View) getActivity().findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
                     ClientFollowRecordsBean.FollowRecord followRecord = followRecordsAdapter.getData(itemPostion);
                     imgsBroswerAdapter.setImgUrls(followRecord.imgs);
                     imgsBroswer.setCurrentItem(imgOffset, false);
