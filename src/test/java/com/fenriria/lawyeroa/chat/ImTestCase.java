@@ -1,24 +1,30 @@
 package com.fenriria.lawyeroa.chat;
 
-import android.Manifest;
-import android.preference.PreferenceManager;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.fenriria.lawyeroa.AppTestCase;
-import com.fenriria.lawyeroa.activity.LaunchActivity;
-import com.fenriria.lawyeroa.activity.MainActivity;
+import com.fenriria.lawyeroa.activity.ChatListActivity;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.List;
 
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.model.LocalIMServer;
 import cn.jpush.im.android.api.model.UserInfo;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** Colleagues who have used the app (and so have IM accounts) before: 张明 and 王磊; 赵敏 has none. */
 abstract class ImTestCase extends AppTestCase {
@@ -37,28 +43,49 @@ abstract class ImTestCase extends AppTestCase {
         me.setNickname("王磊");
         JMessageClient.updateMyInfo(UserInfo.Field.nickname, me, null);
         JMessageClient.login(ZHANG, ZHANG, null);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("isFirstInstall", true).commit();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-    }
-
-    /** The main screen, reached from the app's start by 张明, who logged in earlier. */
-    static MainActivity startLoggedIn() {
-        signIn(ZHANG);
-        return next(next(Robolectric.buildActivity(LaunchActivity.class).setup().get()));
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return (T) f;
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
     }
 
     static String toast() {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The chat with account as the conversation list or a notification opens it. */
+    static ChatListActivity chatWith(String account, String nickname) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatListActivity.class)
+                .putExtra("account", account).putExtra("nickname", nickname);
+        return Robolectric.buildActivity(ChatListActivity.class, intent).setup().get();
+    }
+
+    private static void collect(View v, List<View> out) {
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Taps a time row of the schedule screen, turns the picker's wheels to t and confirms; returns the row's text. */
+    static String pick(Activity s, int row, LocalDateTime t) {
+        ShadowLooper.idleMainLooper(); // a tap right after another is dropped (ButterKnife's debouncing) until then
+        s.findViewById(row).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        List<View> views = new ArrayList<>();
+        collect(d.getWindow().getDecorView(), views);
+        List<NumberPicker> wheels = new ArrayList<>();
+        View sure = null;
+        for (View v : views) {
+            if (v instanceof NumberPicker) {
+                wheels.add((NumberPicker) v);
+            } else if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) {
+                sure = v;
+            }
+        }
+        int[] values = {t.getYear(), t.getMonthValue(), t.getDayOfMonth(), t.getHour(), t.getMinute()};
+        for (int i = 0; i < values.length; i++) {
+            wheels.get(i).setValue(values[i]);
+        }
+        sure.performClick();
+        return ((TextView) s.findViewById(row)).getText().toString();
     }
 }
