@@ -164,7 +164,7 @@ public class Tasks {
         t.handleTime = deadline;
         t.comment = "";
         t.addr = "";
-        t.stage = "";
+        t.stage = b.projects.stage(insId).name;
         setExecutor(t, executeUser);
         tasks.add(t);
         log(t, by, parent == 0 ? "创建了任务" : "创建了子任务");
@@ -191,6 +191,9 @@ public class Tasks {
         }
         int parent = r.i("taskId", 0);
         int insId = r.i("insId");
+        if (b.projects.stage(insId).caseId != b.projects.project(r.i("caseId")).id) {
+            throw new Backend.Fail("阶段不属于该项目");
+        }
         if (parent > 0 && task(parent).parent != 0) {
             throw new Backend.Fail("子任务下不能再建子任务");
         }
@@ -299,21 +302,27 @@ public class Tasks {
         if (r.file == null || r.fileName == null || r.fileName.isEmpty()) {
             throw new Backend.Fail("请选择要上传的文件");
         }
+        TaskFile f = attach(t, r.fileName, r.file, r.user);
+        Map<String, String> list = new LinkedHashMap<>();
+        list.put("src", f.src);
+        return new Backend.Reply(list).msg("上传成功");
+    }
+
+    /** Keeps a file uploaded to a task; it is served back at its src, which is also its preview. */
+    public TaskFile attach(Task t, String name, byte[] data, Accounts.User by) {
         TaskFile f = new TaskFile();
         f.id = files.size() + 1;
-        f.name = r.fileName;
-        f.size = r.file.length;
+        f.name = name;
+        f.size = data.length;
         f.createTime = Backend.now();
-        f.src = b.saveFile(r.fileName, r.file);
+        f.src = b.saveFile(name, data);
         f.preview = f.src;
         f.caseId = t.caseId;
         f.taskId = t.id;
         files.add(f);
         t.isUploadFile = 1;
-        log(t, r.user, "上传了文件 " + f.name);
-        Map<String, String> list = new LinkedHashMap<>();
-        list.put("src", f.src);
-        return new Backend.Reply(list).msg("上传成功");
+        log(t, by, "上传了文件 " + f.name);
+        return f;
     }
 
     /** Renames a file and sets its two flags: 1 means yes, anything else (2, 0) no. */
@@ -371,6 +380,11 @@ public class Tasks {
         d.content = content;
         d.createTime = Backend.now();
         dynamics.add(d);
+        for (Projects.Project p : b.projects.projects) {
+            if (p.id == t.caseId) {
+                p.updateTime = d.createTime;
+            }
+        }
         return d;
     }
 

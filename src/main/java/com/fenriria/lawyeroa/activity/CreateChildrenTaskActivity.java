@@ -256,7 +256,7 @@ public class CreateChildrenTaskActivity extends BaseActivity {
         param.put("point", taskTimeCost.getText().toString());
         param.put("comment", edtMiaoshu.getText().toString().trim());
         param.put("priority", "0");
-        param.put("ecTime", tvPick.getText().toString());
+        param.put("ecTime", time.getText().toString());
         param.put("addr", "");
         param.put("executeUser", executeUser + "");
         param.put("taskId", taskId + "");

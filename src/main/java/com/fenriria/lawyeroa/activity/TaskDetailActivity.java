@@ -581,7 +581,7 @@ public class TaskDetailActivity extends BaseActivity {
                     if (data != null) {
                         Uri uri = data.getData();
                         String picPath = ImageUriResolver.handleImageUri(uri, this);
-                        File file = new File(picPath);
+                        File file = picPath != null ? new File(picPath) : null;
                         if (picPath != null && file != null && file.isFile()) {
                             sendFile(file);
                         } else {
@@ -688,6 +688,8 @@ public class TaskDetailActivity extends BaseActivity {
 
             @Override
             public void onFail(Exception e) {
+                // The popup is closed on the UI thread through handler (message 1).
+                handler.sendEmptyMessage(1);
             }
         });
         thread.start();

@@ -1,0 +1,156 @@
+package com.fenriria.lawyeroa.task;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.fenriria.lawyeroa.MConfig;
+import com.fenriria.lawyeroa.R;
+import com.fenriria.lawyeroa.activity.DocViewer;
+import com.fenriria.lawyeroa.activity.TaskDetailActivity;
+import com.fenriria.lawyeroa.service.DownloadService;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
+import backend.Tasks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class TaskFilesTest extends TaskTestCase {
+
+    /** A file the picker hands back. */
+    static File picked(String name, String text) throws IOException {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(text.getBytes(StandardCharsets.UTF_8));
+        }
+        return f;
+    }
+
+    /** Shows the 文件 tab and waits until it lists name. */
+    static RecyclerView filesTab(TaskDetailActivity a, String name) {
+        ((ViewPager) a.findViewById(R.id.pageContainer)).setCurrentItem(1);
+        waitFor(() -> screenText(a.getWindow().getDecorView()).contains(name));
+        return a.findViewById(R.id.fileList);
+    }
+
+    /** Picks a file with 文件 in the "+" panel. */
+    static void pickFile(TaskDetailActivity a, Uri uri) {
+        if (a.findViewById(R.id.ll_more).getVisibility() != View.VISIBLE) {
+            click(a, R.id.addFile);
+        }
+        click(a, R.id.rl_dox);
+        Intent get = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, get.getAction());
+        shadowOf(a).receiveResult(get, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    /** P15: a picked file is uploaded to the task, served back, and listed in its 文件 tab. */
+    @Test
+    public void uploadPickedFile() throws IOException {
+        Tasks.Task t = task("收集证据");
+        TaskDetailActivity a = openTask(t).get();
+        pickFile(a, Uri.fromFile(picked("证据目录.txt", "一、劳动合同")));
+        waitFor(() -> backend.tasks.filesOf(t.id).size() == 1);
+        Tasks.TaskFile f = backend.tasks.filesOf(t.id).get(0);
+        assertEquals("证据目录.txt", f.name);
+        assertEquals("一、劳动合同".getBytes(StandardCharsets.UTF_8).length, f.size);
+        assertEquals(1, t.isUploadFile);
+        filesTab(a, "证据目录.txt");
+        waitFor(() -> !popup().isShowing());
+    }
+
+    /** P15: a picked file that isn't there is refused; an upload that fails closes its progress popup. */
+    @Test
+    public void uploadFailures() throws IOException {
+        Tasks.Task t = task("起草律师函");
+        TaskDetailActivity a = openTask(t).get();
+        pickFile(a, Uri.fromFile(new File(RuntimeEnvironment.getApplication().getCacheDir(), "不存在.txt")));
+        assertEquals("该文件不存在", ShadowToast.getTextOfLatestToast());
+        assertFalse(popup().isShowing());
+
+        MConfig.HOST = "http://127.0.0.1:1/lawyer/";
+        try {
+            pickFile(a, Uri.fromFile(picked("律师函.txt", "律师函")));
+            assertTrue(popup().isShowing());
+            waitFor(() -> !popup().isShowing());
+        } finally {
+            MConfig.HOST = backend.url();
+        }
+        assertTrue(backend.tasks.filesOf(t.id).isEmpty());
+    }
+
+    /** P16: rename, mark deleted and show to the client from a file's ⋯ menu. */
+    @Test
+    public void renameMarkDeletedShowToClient() {
+        Tasks.Task t = task("审查合同");
+        Tasks.TaskFile f = backend.tasks.attach(t, "合同初稿.docx", new byte[]{1, 2, 3}, null);
+        TaskDetailActivity a = openTask(t).get();
+        RecyclerView list = filesTab(a, "合同初稿.docx");
+
+        click(list.getChildAt(0).findViewById(R.id.fileOpt));
+        click(popup().getContentView().findViewById(R.id.rename));
+        ((EditText) popup().getContentView().findViewById(R.id.newName)).setText("合同修改稿");
+        click(popup().getContentView().findViewById(R.id.submit));
+        waitFor(() -> "当前文档已更名".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("合同修改稿.docx", f.name);
+
+        click(list.getChildAt(0).findViewById(R.id.fileOpt));
+        click(popup().getContentView().findViewById(R.id.undoRemove));
+        waitFor(() -> "当前文档已标记删除".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, f.isdelete);
+
+        click(list.getChildAt(0).findViewById(R.id.fileOpt));
+        click(popup().getContentView().findViewById(R.id.fileVisiblity));
+        waitFor(() -> "当前文档已可见".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, f.isShow);
+        waitFor(() -> list.getChildAt(0).findViewById(R.id.fileVisiblity).getVisibility() == View.VISIBLE);
+    }
+
+    /** P16: a file is downloaded through DownloadService, then offered for opening locally and previewed. */
+    @Test
+    public void downloadOpenAndPreview() {
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), DownloadService.class).putExtra("component", "TaskDocumentsFragment");
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), DownloadService.class), service.onBind(bind));
+        Tasks.Task t = task("领取判决书");
+        Tasks.TaskFile f = backend.tasks.attach(t, "判决书.jpg", "判决书扫描件".getBytes(StandardCharsets.UTF_8), null);
+        TaskDetailActivity a = openTask(t).get();
+        RecyclerView list = filesTab(a, "判决书.jpg");
+
+        click(list.getChildAt(0).findViewById(R.id.fileOpt));
+        assertEquals(View.GONE, popup().getContentView().findViewById(R.id.localLook).getVisibility());
+        click(popup().getContentView().findViewById(R.id.download));
+        waitFor(() -> DownloadService.isFileDownloadComplete(f.src, f.size));
+        assertTrue(DownloadService.getDownloadedFilePath(f.src).startsWith(MConfig.DOWNLOAD_FILE));
+
+        // A downloaded file's menu offers 本地查看 (opening it with another app) instead of 下载.
+        click(list.getChildAt(0).findViewById(R.id.fileOpt));
+        assertEquals(View.VISIBLE, popup().getContentView().findViewById(R.id.localLook).getVisibility());
+        assertEquals(View.GONE, popup().getContentView().findViewById(R.id.download).getVisibility());
+        popup().dismiss();
+
+        click(list.getChildAt(0).findViewById(R.id.fileName));
+        DocViewer viewer = next(a);
+        assertEquals("判决书.jpg", ((android.widget.TextView) viewer.findViewById(R.id.titleCenter)).getText().toString());
+        assertEquals(View.VISIBLE, viewer.findViewById(R.id.photoView).getVisibility());
+        assertEquals("分享", ((android.widget.TextView) viewer.findViewById(R.id.titleRight)).getText().toString());
+    }
+}
