@@ -156,7 +156,9 @@ public class Backend {
                 return;
             }
             out = f;
-            type = "application/octet-stream";
+            // By the file's name, so that a preview page shows as a web page.
+            type = java.net.URLConnection.guessContentTypeFromName(path);
+            type = type == null ? "application/octet-stream" : type;
         } else {
             out = GSON.toJson(answer(path.startsWith(PREFIX) ? path.substring(PREFIX.length()) : path, ex)).getBytes(StandardCharsets.UTF_8);
         }
