@@ -3,6 +3,7 @@
 // client can't be sent here: lawcase/sendMsg writes it to the server's log instead.
 package backend;
 
+import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -308,7 +309,7 @@ public class Tasks {
         return new Backend.Reply(list).msg("上传成功");
     }
 
-    /** Keeps a file uploaded to a task; it is served back at its src, which is also its preview. */
+    /** Keeps a file uploaded to a task; it is served back at its src, and a page showing it at its preview. */
     public TaskFile attach(Task t, String name, byte[] data, Accounts.User by) {
         TaskFile f = new TaskFile();
         f.id = files.size() + 1;
@@ -316,13 +317,26 @@ public class Tasks {
         f.size = data.length;
         f.createTime = Backend.now();
         f.src = b.saveFile(name, data);
-        f.preview = f.src;
+        f.preview = b.saveFile(name + ".html", previewPage(name, data, f.src));
         f.caseId = t.caseId;
         f.taskId = t.id;
         files.add(f);
         t.isUploadFile = 1;
         log(t, by, "上传了文件 " + f.name);
         return f;
+    }
+
+    /** The web page the app's DocViewer shows for a file: a text file's text, else a note and the download link. */
+    static byte[] previewPage(String name, byte[] data, String src) {
+        String body = name.matches("(?i).+\\.(txt|csv|log|md)$")
+                ? "<pre style=\"white-space:pre-wrap\">" + html(new String(data, StandardCharsets.UTF_8)) + "</pre>"
+                : "<p>该类型的文件暂不能在线预览，请下载后查看。</p>";
+        return ("<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"></head><body><h3>"
+                + html(name) + "</h3>" + body + "<p><a href=\"" + src + "\">下载</a></p></body></html>").getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static String html(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     /** Renames a file and sets its two flags: 1 means yes, anything else (2, 0) no. */

@@ -112,7 +112,7 @@ public class TaskDetailTest extends TaskTestCase {
         assertTrue(screenText(a.getWindow().getDecorView()).contains("张明 · 客户可见"));
     }
 
-    /** P13: a sub-task made from the detail (with its deadline), opened, and finished from the parent's list. */
+    /** P13: a sub-task made from the detail (with its deadline), opened and edited, and finished from the parent's list. */
     @Test
     public void subTasks() {
         Tasks.Task t = task("参加庭审");
@@ -140,6 +140,12 @@ public class TaskDetailTest extends TaskTestCase {
         list.performItemClick(row, 0, 0);
         ChildrenTaskDetailActivity detail = next(a);
         waitFor(() -> "准备质证意见".equals(((TextView) detail.findViewById(R.id.task_names)).getText().toString()));
+        EditText description = detail.findViewById(R.id.edt_miaoshu);
+        description.requestFocus();
+        description.setText("针对对方证据三性逐一发表意见");
+        click(detail, R.id.titleRightIco);
+        confirm();
+        waitFor(() -> "针对对方证据三性逐一发表意见".equals(child.comment));
 
         click(list.getChildAt(0).findViewById(R.id.img_click));
         confirm();

@@ -1,12 +1,17 @@
 package com.fenriria.lawyeroa.task;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.fenriria.lawyeroa.MConfig;
@@ -72,8 +77,46 @@ public class TaskFilesTest extends TaskTestCase {
         assertEquals("证据目录.txt", f.name);
         assertEquals("一、劳动合同".getBytes(StandardCharsets.UTF_8).length, f.size);
         assertEquals(1, t.isUploadFile);
-        filesTab(a, "证据目录.txt");
+        RecyclerView list = filesTab(a, "证据目录.txt");
         waitFor(() -> !popup().isShowing());
+
+        // Its name opens the preview: not an image, so the server's preview page in the WebView.
+        click(list.getChildAt(0).findViewById(R.id.fileName));
+        DocViewer viewer = next(a);
+        assertEquals(f.preview, shadowOf((WebView) viewer.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertEquals(View.GONE, viewer.findViewById(R.id.titleRight).getVisibility());
+    }
+
+    /** P15: a photo from the album (after the storage permission, refused once) and one taken with the camera. */
+    @Test
+    public void uploadPhotos() throws IOException {
+        Tasks.Task t = task("现场勘查");
+        TaskDetailActivity a = openTask(t).get();
+        click(a, R.id.addFile);
+        click(a, R.id.rl_pictrue);
+        a.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("App未能获得您的许可，无法使用相册", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        click(a, R.id.rl_pictrue);
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked("现场.jpg", "jpeg"))));
+        waitFor(() -> backend.tasks.filesOf(t.id).size() == 1);
+
+        click(a, R.id.rl_takephoto);
+        Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        // The camera app writes the photo where EXTRA_OUTPUT (a FileProvider uri under external storage) says.
+        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File photo = new File(Environment.getExternalStorageDirectory(), out.getPath().substring("/external/".length()));
+        try (FileOutputStream o = new FileOutputStream(photo)) {
+            o.write("photo".getBytes(StandardCharsets.UTF_8));
+        }
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+        waitFor(() -> backend.tasks.filesOf(t.id).size() == 2);
+        assertEquals(photo.getName(), backend.tasks.filesOf(t.id).get(1).name);
     }
 
     /** P15: a picked file that isn't there is refused; an upload that fails closes its progress popup. */
