@@ -166,13 +166,20 @@ public class TaskFilesTest extends TaskTestCase {
         waitFor(() -> list.getChildAt(0).findViewById(R.id.fileVisiblity).getVisibility() == View.VISIBLE);
     }
 
+    /** Android binds TaskDocumentsFragment to this DownloadService. */
+    static DownloadService.MDownloadBinder downloadService() {
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), DownloadService.class).putExtra("component", "TaskDocumentsFragment");
+        DownloadService.MDownloadBinder binder = (DownloadService.MDownloadBinder) service.onBind(bind);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), DownloadService.class), binder);
+        return binder;
+    }
+
     /** P16: a file is downloaded through DownloadService, then offered for opening locally and previewed. */
     @Test
     public void downloadOpenAndPreview() {
-        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
-        Intent bind = new Intent(RuntimeEnvironment.getApplication(), DownloadService.class).putExtra("component", "TaskDocumentsFragment");
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), DownloadService.class), service.onBind(bind));
+        downloadService();
         Tasks.Task t = task("领取判决书");
         Tasks.TaskFile f = backend.tasks.attach(t, "判决书.jpg", "判决书扫描件".getBytes(StandardCharsets.UTF_8), null);
         TaskDetailActivity a = openTask(t).get();
@@ -182,6 +189,8 @@ public class TaskFilesTest extends TaskTestCase {
         assertEquals(View.GONE, popup().getContentView().findViewById(R.id.localLook).getVisibility());
         click(popup().getContentView().findViewById(R.id.download));
         waitFor(() -> DownloadService.isFileDownloadComplete(f.src, f.size));
+        waitFor(() -> list.getChildAt(0).findViewById(R.id.downloadLayout).getVisibility() == View.VISIBLE);
+        assertEquals("18B", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.fileSize)).getText().toString());
         assertTrue(DownloadService.getDownloadedFilePath(f.src).startsWith(MConfig.DOWNLOAD_FILE));
 
         // A downloaded file's menu offers 本地查看 (opening it with another app) instead of 下载.
@@ -195,5 +204,22 @@ public class TaskFilesTest extends TaskTestCase {
         assertEquals("判决书.jpg", ((android.widget.TextView) viewer.findViewById(R.id.titleCenter)).getText().toString());
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.photoView).getVisibility());
         assertEquals("分享", ((android.widget.TextView) viewer.findViewById(R.id.titleRight)).getText().toString());
+    }
+
+    /** P16: a download the server can't serve leaves no file, and 下载 is offered again. */
+    @Test
+    public void failedDownload() {
+        DownloadService.MDownloadBinder binder = downloadService();
+        Tasks.Task t = task("撰写代理词");
+        Tasks.TaskFile f = backend.tasks.attach(t, "代理词.docx", new byte[]{1}, null);
+        f.src = backend.url() + "files/gone.docx";
+        TaskDetailActivity a = openTask(t).get();
+        RecyclerView list = filesTab(a, "代理词.docx");
+        click(list.getChildAt(0).findViewById(R.id.fileOpt));
+        click(popup().getContentView().findViewById(R.id.download));
+        waitFor(() -> !binder.getThreads().get(f.id).isAlive());
+        assertFalse(new File(DownloadService.getDownloadedFilePath(f.src)).exists());
+        click(list.getChildAt(0).findViewById(R.id.fileOpt));
+        assertEquals(View.VISIBLE, popup().getContentView().findViewById(R.id.download).getVisibility());
     }
 }
