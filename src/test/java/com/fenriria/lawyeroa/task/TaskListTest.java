@@ -33,7 +33,7 @@ public class TaskListTest extends TaskTestCase {
         return detail;
     }
 
-    /** P10: the check finishes a task, the long-press menu skips one; a finished task can't be finished again. */
+    /** P10: the check finishes a task, the long-press menu skips one; a finished or skipped task stays as it is. */
     @Test
     public void finishAndSkipFromTheList() {
         Tasks.Task draft = backend.tasks.inStage(stageId()).get(0);
@@ -56,6 +56,10 @@ public class TaskListTest extends TaskTestCase {
         click(row(stage, draft.title).findViewById(R.id.finishCheckIco));
         confirm();
         waitFor(() -> "该任务已完成".equals(ShadowToast.getTextOfLatestToast()));
+        click(row(stage, file.title).findViewById(R.id.finishCheckIco));
+        confirm();
+        waitFor(() -> "该任务已跳过".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, file.status);
     }
 
     /** P11's start: a task row opens its detail with the task, project and stage. */
