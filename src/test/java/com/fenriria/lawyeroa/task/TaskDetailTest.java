@@ -30,9 +30,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class TaskDetailTest extends TaskTestCase {
 
-    /** P11: the title is edited in place and saved after the ✓; the priority is saved at once. */
+    /** P11: the title is edited in place and saved after the ✓; priority, executor and deadline are saved at once. */
     @Test
-    public void editTitleAndPriority() {
+    public void editTask() {
         Tasks.Task t = task("起草起诉状");
         TaskDetailActivity a = openTask(t).get();
         EditText title = a.findViewById(R.id.task_names);
@@ -47,6 +47,17 @@ public class TaskDetailTest extends TaskTestCase {
         click(popup().getContentView().findViewById(R.id.rl_fcjj));
         waitFor(() -> t.priority == 3);
         waitFor(() -> "非常紧急".equals(((TextView) a.findViewById(R.id.dengji)).getText().toString()));
+
+        click(a, R.id.rl_zhixing);
+        MemberOfProjectActivity members = next(a);
+        waitFor(() -> screenText(members.getWindow().getDecorView()).contains("王磊"));
+        click(row(members.getWindow().getDecorView(), "王磊"));
+        shadowOf(a).receiveResult(members.getIntent(), shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
+        waitFor(() -> "王磊".equals(t.handleName));
+
+        click(a, R.id.rl_time);
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        waitFor(() -> t.handleTime != null);
     }
 
     /** P12: the circle finishes a task; a finished task can notify the client once; ⋯ 跳过 skips an open one. */
