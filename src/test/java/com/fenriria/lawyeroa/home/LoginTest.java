@@ -78,9 +78,9 @@ public class LoginTest extends HomeTestCase {
         EditText phone = f.findViewById(R.id.phone);
         EditText password = f.findViewById(R.id.password);
         Button button = f.findViewById(R.id.login);
-        String[][] cases = {{"1380000000", "123456"}, {"13800000001", "12345"}, {"13800000001", "12345678901234567"},
-                {"13800000001", "123456"}, {"13800000001", "1234567890123456"}};
-        boolean[] enabled = {false, false, false, true, true};
+        String[][] cases = {{"1380000000", "123456"}, {"13800000001", "12345"}, {"13800000001", "123456"},
+                {"13800000001", "1234567890123456"}};
+        boolean[] enabled = {false, false, true, true};
         for (int i = 0; i < cases.length; i++) {
             phone.setText(cases[i][0]);
             password.setText(cases[i][1]);

@@ -45,7 +45,7 @@ public class MainTabsTest extends HomeTestCase {
         assertTrue(text(work, R.id.tv_time).endsWith("！"));
 
         View contacts = fragment(main, ContactListFragment.class).getView();
-        waitFor(() -> ((ListView) contacts.findViewById(R.id.contactList)).getCount() == 4);
+        waitFor(() -> ((ListView) contacts.findViewById(R.id.contactList)).getCount() == backend.accounts.users.size());
 
         View me = fragment(main, MeFragment.class).getView();
         waitFor(() -> "张明".equals(text(me, R.id.name)));
@@ -90,7 +90,7 @@ public class MainTabsTest extends HomeTestCase {
         MainActivity main = mainOf("13800000001");
         main.findViewById(R.id.four).performClick();
         ListView list = fragment(main, ContactListFragment.class).getView().findViewById(R.id.contactList);
-        waitFor(() -> list.getCount() == 4);
+        waitFor(() -> list.getCount() == backend.accounts.users.size());
         list.performItemClick(null, 1, 1);
         InforDetailActivity detail = next(main);
         String shown = screenText(detail.getWindow().getDecorView());
