@@ -2,7 +2,6 @@ package com.fenriria.lawyeroa.projects;
 
 import android.content.Intent;
 import android.graphics.Paint;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -19,7 +18,6 @@ import com.fenriria.lawyeroa.activity.SearchLawyerActivity;
 import com.fenriria.lawyeroa.activity.SearchWhatActivity;
 import com.fenriria.lawyeroa.database.SearchHistoryDao;
 import com.fenriria.lawyeroa.fragment.ProjectListFragment;
-import com.fenriria.lawyeroa.fragment.TaskListFragment;
 import com.fenriria.lawyeroa.view.NoScrollViewPager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -39,7 +37,6 @@ import cn.jiguang.share.wechat.Wechat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
