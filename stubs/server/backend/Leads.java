@@ -90,26 +90,12 @@ public class Leads {
         public long createTime;
     }
 
-    /** A case type: id is the sub-type, pid the class (1 诉讼, 2 顾问, 3 普通). */
-    public static class CaseType {
-        public int id;
-        public String name;
-        public int pid;
-
-        CaseType(int id, String name, int pid) {
-            this.id = id;
-            this.name = name;
-            this.pid = pid;
-        }
-    }
-
     final Backend b;
     public final List<Lead> leads = new ArrayList<>();
     public final List<LeadUser> leadUsers = new ArrayList<>();
     public final List<Visit> visits = new ArrayList<>();
     public final List<Customer> customers = new ArrayList<>();
     public final List<News> news = new ArrayList<>();
-    public final List<CaseType> caseTypes = new ArrayList<>();
     /** Monthly targets in fen, by "uid:yyyy-MM". */
     public final Map<String, Long> targets = new HashMap<>();
     /** Follow-up images uploaded and not yet deleted. */
@@ -118,12 +104,6 @@ public class Leads {
 
     Leads(Backend b) {
         this.b = b;
-        caseTypes.add(new CaseType(1, "劳动争议", 1));
-        caseTypes.add(new CaseType(2, "合同纠纷", 1));
-        caseTypes.add(new CaseType(3, "婚姻家事", 1));
-        caseTypes.add(new CaseType(4, "常年法律顾问", 2));
-        caseTypes.add(new CaseType(5, "专项法律顾问", 2));
-        caseTypes.add(new CaseType(6, "尽职调查", 3));
         seed();
 
         b.on("Leads/analysis", this::analysis);
@@ -155,7 +135,7 @@ public class Leads {
         b.on("leads/signLeads", this::signed);
         b.on("customer/getCustomerDetail", r -> customerJson(customer(r)));
         b.on("customer/editCustomer", this::editCustomer);
-        b.on("customer/getCustomerCase", r -> new Object[0]);
+        b.on("customer/getCustomerCase", this::customerCases);
         b.on("customer/getCustomerNews", r -> timeline(n -> n.customerId == customer(r).id));
     }
 
@@ -260,8 +240,9 @@ public class Leads {
         throw new Backend.Fail("该客户不存在");
     }
 
-    CaseType caseType(int id) {
-        for (CaseType t : caseTypes) {
+    /** A case type of the firm's table (Projects): its id is a lead's typeId. */
+    Projects.CaseType caseType(int id) {
+        for (Projects.CaseType t : b.projects.caseTypes) {
             if (t.id == id) {
                 return t;
             }
@@ -367,7 +348,7 @@ public class Leads {
 
     /** A lead as the lists read it (ClientBean). */
     Map<String, Object> row(Lead l) {
-        CaseType t = caseType(l.typeId);
+        Projects.CaseType t = caseType(l.typeId);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", l.id);
         m.put("name", l.name);
@@ -407,7 +388,7 @@ public class Leads {
 
     private Object caseTypeCounts(Backend.Req r) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (CaseType t : caseTypes) {
+        for (Projects.CaseType t : b.projects.caseTypes) {
             int count = 0;
             for (Lead l : leads) {
                 if (inPool(l) && l.typeId == t.id) {
@@ -535,7 +516,7 @@ public class Leads {
 
     private Object detail(Backend.Req r) {
         Lead l = lead(r);
-        CaseType t = caseType(l.typeId);
+        Projects.CaseType t = caseType(l.typeId);
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("id", l.id);
         d.put("name", l.name);
@@ -837,6 +818,17 @@ public class Leads {
         return new Backend.Reply(rows).page(r.i("pageSize", 1), all.size());
     }
 
+    private Object customerCases(Backend.Req r) {
+        Customer c = customer(r);
+        List<Projects.Project> out = new ArrayList<>();
+        for (Projects.Project p : new ArrayList<>(b.projects.projects)) {
+            if (p.customerId == c.id && !p.deleted) {
+                out.add(b.projects.project(p.id));
+            }
+        }
+        return out;
+    }
+
     Map<String, Object> customerJson(Customer c) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", c.id);
@@ -934,7 +926,7 @@ public class Leads {
     private int pidOf(int leadsId) {
         for (Lead l : leads) {
             if (l.id == leadsId) {
-                CaseType t = caseType(l.typeId);
+                Projects.CaseType t = caseType(l.typeId);
                 return t == null ? 0 : t.pid;
             }
         }
