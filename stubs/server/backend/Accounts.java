@@ -101,6 +101,8 @@ public class Accounts {
         // Me and settings: a new password for the signed-in user, and feedback kept for the firm.
         b.on("adminUser/editPassword", this::editPassword);
         b.on("index/suggestion", this::suggestion);
+        // A newly joined lawyer who has not verified their identity yet (the SMS log-in asks them to).
+        user("13800000005", "123456", "陈晨", "诉讼部", "实习律师", "刑事辩护", 2, 0).isAuth = 0;
     }
 
     void announce(String title, String content, long time) {

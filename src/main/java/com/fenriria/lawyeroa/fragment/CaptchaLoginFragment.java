@@ -380,6 +380,12 @@ public class CaptchaLoginFragment extends BaseFragment {
             public void onSuccess(JSONArray array, Object msg) {
                 NetReqResponse netReqResponse = new NetReqResponse(array);
                 final PersonInfo personInfo = new Gson().fromJson(netReqResponse.list, PersonInfo.class);
+                if (personInfo.isAuth == 0) {
+                    // Not verified yet: the 认证 form comes first.
+                    loading.dismiss();
+                    checkIsAuthentication();
+                    return;
+                }
                 setJiGuangAliasTags(personInfo);
                 Log.d("AccountLoginActivity", "登录：" + personInfo.toString());
                 final String phoneStr = phone.getText().toString().trim();

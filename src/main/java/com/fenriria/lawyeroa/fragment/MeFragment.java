@@ -24,6 +24,7 @@ import butterknife.Unbinder;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.fenriria.lawyeroa.R;
+import com.fenriria.lawyeroa.activity.BussinessCardActivity;
 import com.fenriria.lawyeroa.activity.MainActivity;
 import com.fenriria.lawyeroa.activity.PromoteActivity;
 import com.fenriria.lawyeroa.activity.SettingActivity;
@@ -318,6 +319,9 @@ public class MeFragment extends BaseFragment {
                 break;
             case R.id.rl_tuiguang:
                 startActivity(new Intent(getActivity(), PromoteActivity.class));
+                break;
+            case R.id.ll_card:
+                startActivity(new Intent(getActivity(), BussinessCardActivity.class));
                 break;
             default:
                 break;

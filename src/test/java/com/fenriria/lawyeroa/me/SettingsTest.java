@@ -4,38 +4,34 @@ import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.fenriria.lawyeroa.AppTestCase;
 import com.fenriria.lawyeroa.MConfig;
 import com.fenriria.lawyeroa.R;
 import com.fenriria.lawyeroa.activity.AboutLvZheActivity;
+import com.fenriria.lawyeroa.activity.BussinessCardActivity;
 import com.fenriria.lawyeroa.activity.ChangePasswordActivity;
 import com.fenriria.lawyeroa.activity.FeedbackActivity;
+import com.fenriria.lawyeroa.activity.IDAuthActivity;
 import com.fenriria.lawyeroa.activity.LaunchActivity;
 import com.fenriria.lawyeroa.activity.LoginActivity;
 import com.fenriria.lawyeroa.activity.MainActivity;
 import com.fenriria.lawyeroa.activity.NewMessageActivity;
 import com.fenriria.lawyeroa.activity.NewVersionActivity;
+import com.fenriria.lawyeroa.activity.PromoteActivity;
 import com.fenriria.lawyeroa.activity.SettingActivity;
+import com.fenriria.lawyeroa.activity.SystemAuditActivity;
 import com.fenriria.lawyeroa.fragment.MeFragment;
-import com.fenriria.lawyeroa.interfaces.IOnNetworkBack;
-import com.fenriria.lawyeroa.utils.MyNetWork;
 import com.fenriria.lawyeroa.utils.PersoninfoUtil;
-import com.fenriria.lawyeroa.utils.SettingPrefUtils;
 
-import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,19 +39,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** ME2-ME7: the settings screen the Me tab opens, and each of its jobs. */
-public class SettingsTest extends AppTestCase {
+/** From the app's start: the Me tab's settings (ME4 cache, ME6 about, ME7 logout), 推广 and card; the SMS log-in's identity check. */
+public class SettingsTest extends MeTestCase {
 
-    /** Starts the app logged in as phone and returns the main screen (as LaunchActivity → LoginActivity lead there). */
-    static MainActivity openMain(String phone) {
+    private static LoginActivity openLogin() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("isFirstInstall", true).commit();
-        signIn(phone);
-        LoginActivity login = next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
-        return next(login);
+        return next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
     }
 
-    /** A view of the Me tab. */
-    static View onMeTab(MainActivity main, int id) {
+    /** Starts the app logged in as phone: LaunchActivity → LoginActivity → the main screen. */
+    private static MainActivity openMain(String phone) {
+        signIn(phone);
+        return next(openLogin());
+    }
+
+    private static View onMeTab(MainActivity main, int id) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MeFragment) {
                 return f.getView().findViewById(id);
@@ -70,102 +68,23 @@ public class SettingsTest extends AppTestCase {
         return next(main);
     }
 
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static void type(android.app.Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** Asks for the SMS code and returns it once the screen holds its reply (a click on 确定 then gets past the code check). */
-    private static String requestCode(ChangePasswordActivity cp, String phone) {
-        cp.findViewById(R.id.rl_code).performClick();
-        waitFor(() -> backend.accounts.codes.containsKey("modifyPass:" + phone));
-        String code = backend.accounts.codes.get("modifyPass:" + phone);
-        type(cp, R.id.code, code);
-        waitFor(() -> {
-            cp.findViewById(R.id.sure).performClick();
-            return !"验证码不正确".equals(toast());
-        });
-        return code;
-    }
-
-    private static boolean[] login(String phone, String password) {
-        boolean[] result = new boolean[2];
-        Map<String, String> p = new HashMap<>();
-        p.put("account", phone);
-        p.put("password", password);
-        p.put("loginType", "account");
-        MyNetWork.getData("Login/index", p, new IOnNetworkBack() {
-            @Override
-            public void onSuccess(JSONArray array, Object msg) {
-                result[0] = result[1] = true;
-            }
-
-            @Override
-            public void onFail(int wrongCode, String msg) {
-                result[0] = true;
-            }
-
-            @Override
-            public void onError(Exception e) {
-                result[0] = true;
-            }
-        });
-        waitFor(() -> result[0]);
-        return result;
+    private static String opened(SettingActivity settings, int row) {
+        settings.findViewById(row).performClick();
+        return shadowOf(settings).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
-    public void changedPasswordIsTheOneTheNextLoginTakes() {
-        SettingActivity settings = openSettings("13800000003");
-        settings.findViewById(R.id.updatePass).performClick();
-        ChangePasswordActivity cp = next(settings);
-        assertEquals("13800000003", ((TextView) cp.findViewById(R.id.tv_phone)).getText().toString());
-        type(cp, R.id.newpassword, "654321");
-        type(cp, R.id.surepassword, "654321");
-        requestCode(cp, "13800000003");
-        waitFor(() -> login("13800000003", "654321")[1]);
-        assertFalse(login("13800000003", "123456")[1]);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
-        assertTrue(cp.isFinishing());
-    }
-
-    @Test
-    public void passwordChecksStopTheChange() {
-        SettingActivity settings = openSettings("13800000004");
-        settings.findViewById(R.id.updatePass).performClick();
-        ChangePasswordActivity cp = next(settings);
-        View sure = cp.findViewById(R.id.sure);
-        sure.performClick();
-        assertEquals("请先输入验证码", toast());
-        type(cp, R.id.code, "1234");
-        type(cp, R.id.newpassword, "12345");
-        sure.performClick();
-        assertEquals("请输入至少6位的密码", toast());
-        type(cp, R.id.newpassword, "abcdef");
-        sure.performClick();
-        assertEquals("验证码不正确", toast());
-        type(cp, R.id.surepassword, "abcdeg");
-        requestCode(cp, "13800000004");
-        assertEquals("两次输入的密码不一致", toast());
-        assertTrue(login("13800000004", "123456")[1]);
-    }
-
-    @Test
-    public void alertSettingsAreKeptAcrossStarts() {
+    public void settingsRowsOpenTheirScreens() {
         SettingActivity settings = openSettings("13800000001");
-        settings.findViewById(R.id.newmessage).performClick();
-        NewMessageActivity alerts = next(settings);
-        alerts.findViewById(R.id.switch_voice).performClick();
-        assertEquals("开启声音", toast());
-        assertTrue(SettingPrefUtils.getBoolean(alerts, NewMessageActivity.NEW_MSG_SOUND));
-        assertFalse(SettingPrefUtils.getBoolean(alerts, NewMessageActivity.NEW_MSG_VIBRATE));
-        NewMessageActivity again = Robolectric.buildActivity(NewMessageActivity.class).setup().get();
-        again.findViewById(R.id.switch_voice).performClick();
-        assertEquals("关闭声音", toast());
-        assertFalse(SettingPrefUtils.getBoolean(again, NewMessageActivity.NEW_MSG_SOUND));
+        assertEquals(ChangePasswordActivity.class.getName(), opened(settings, R.id.updatePass));
+        assertEquals(NewMessageActivity.class.getName(), opened(settings, R.id.newmessage));
+        assertEquals(FeedbackActivity.class.getName(), opened(settings, R.id.yiian));
+        settings.findViewById(R.id.aboutUs).performClick();
+        AboutLvZheActivity about = next(settings);
+        assertTrue(screenText(about.getWindow().getDecorView()).contains("关于律者"));
+        about.findViewById(R.id.newVersionDesc).performClick();
+        NewVersionActivity version = next(about);
+        assertEquals("新版本介绍", ((TextView) version.findViewById(R.id.text_center)).getText().toString());
     }
 
     @Test
@@ -176,54 +95,48 @@ public class SettingsTest extends AppTestCase {
         out.close();
         SettingActivity settings = openSettings("13800000001");
         TextView size = settings.findViewById(R.id.cacheSize);
-        assertTrue(size.getText().toString(), size.getText().toString().startsWith("2"));
+        assertEquals("2KB", size.getText().toString());
         settings.findViewById(R.id.clearCache).performClick();
         assertEquals("0B", size.getText().toString());
         assertFalse(cached.exists());
     }
 
     @Test
-    public void feedbackIsSentWithItsTypeAfterItsChecks() {
-        SettingActivity settings = openSettings("13800000002");
-        settings.findViewById(R.id.yiian).performClick();
-        FeedbackActivity feedback = next(settings);
-        View submit = feedback.findViewById(R.id.rl_head_img);
-        submit.performClick();
-        assertEquals("请先选择反馈类型", toast());
-        feedback.findViewById(R.id.tv_yijian).performClick();
-        submit.performClick();
-        assertEquals("请先填写反馈的内容", toast());
-        type(feedback, R.id.feedback, new String(new char[501]).replace('\0', '字'));
-        submit.performClick();
-        assertEquals("填写的内容不能超过500字", toast());
-        type(feedback, R.id.feedback, "  希望能按客户导出跟进记录  ");
-        submit.performClick();
-        waitFor(() -> !backend.accounts.suggestions.isEmpty());
-        assertEquals("新功能建议：希望能按客户导出跟进记录", backend.accounts.suggestions.get(0).content);
-        assertEquals(2, backend.accounts.suggestions.get(0).uid);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
-        assertTrue(feedback.isFinishing());
-    }
-
-    @Test
-    public void aboutShowsTheAppAndItsVersion() {
-        SettingActivity settings = openSettings("13800000001");
-        settings.findViewById(R.id.aboutUs).performClick();
-        AboutLvZheActivity about = next(settings);
-        assertTrue(screenText(about.getWindow().getDecorView()).contains("关于律者"));
-        about.findViewById(R.id.newVersionDesc).performClick();
-        NewVersionActivity version = next(about);
-        assertEquals("新版本介绍", ((TextView) version.findViewById(R.id.text_center)).getText().toString());
-    }
-
-    @Test
     public void logoutEndsTheSessionAndReturnsToLogin() {
         SettingActivity settings = openSettings("13800000001");
         settings.findViewById(R.id.logout).performClick();
-        waitFor(() -> settings.isFinishing());
+        waitFor(settings::isFinishing);
         assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertEquals("退出成功", toast());
         assertNull(backend.accounts.byAccount("13800000001").token);
         assertFalse(PersoninfoUtil.getBoolean(settings, "hasLogin"));
+    }
+
+    @Test
+    public void meTabOpensThePromotionCodeAndTheBusinessCard() {
+        MainActivity main = openMain("13800000002");
+        onMeTab(main, R.id.rl_tuiguang).performClick();
+        assertEquals(PromoteActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        onMeTab(main, R.id.ll_card).performClick();
+        BussinessCardActivity card = next(main);
+        assertEquals("微名片", ((TextView) card.findViewById(R.id.titleCenterTxt)).getText().toString());
+    }
+
+    @Test
+    public void unverifiedUserIsSentToTheIdentityFormAfterTheSmsCode() {
+        LoginActivity login = openLogin();
+        ((EditText) login.findViewById(R.id.phone)).setText("13800000005");
+        login.findViewById(R.id.getCode).performClick();
+        waitFor(() -> backend.accounts.codes.containsKey("login:13800000005"));
+        PopupWindow codePop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        waitFor(() -> ((TextView) codePop.getContentView().findViewById(R.id.sendCode)).getText().toString().contains("S"));
+        ((EditText) codePop.getContentView().findViewById(R.id.codeInput)).setText(backend.accounts.codes.get("login:13800000005"));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != codePop);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btnSure).performClick();
+        IDAuthActivity auth = next(login);
+        assertFalse(login.isFinishing());
+        auth.findViewById(R.id.titleRightTxt).performClick();
+        SystemAuditActivity result = next(auth);
+        assertEquals("认证结果", ((TextView) result.findViewById(R.id.text_center)).getText().toString());
     }
 }
