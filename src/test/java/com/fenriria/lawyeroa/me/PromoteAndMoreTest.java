@@ -32,9 +32,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 
 import cn.jiguang.share.android.api.JShareInterface;
+import cn.jiguang.share.qqmodel.QQ;
 import cn.jiguang.share.wechat.Wechat;
 
 import static org.junit.Assert.assertEquals;
@@ -88,6 +91,15 @@ public class PromoteAndMoreTest extends MeTestCase {
         confirm.findViewById(R.id.submit).performClick();
         File saved = new File(MConfig.SAVED_FILE_DIR_PATH, "myrecord.jpg");
         assertTrue(saved.length() > 0);
+
+        // the logo the link share copies from the app's assets (the test build's resource apk packs none)
+        Files.copy(Paths.get("src/main/assets/logo_only_shape.png"), new File(promote.getFilesDir(), "logo_only_shape.png").toPath());
+        tap(promote.findViewById(R.id.rl_send_link));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.qq).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(QQ.Name, JShareInterface.getLastPlatform());
+        assertTrue(JShareInterface.getLastShareParams().getUrl().endsWith("shareUid=1482034682&shareName=李娜"));
 
         tap(promote.findViewById(R.id.tv_send_code));
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
