@@ -1,5 +1,7 @@
 package com.fenriria.lawyeroa.me;
 
+import android.Manifest;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -44,6 +46,8 @@ public class SettingsTest extends MeTestCase {
 
     private static LoginActivity openLogin() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("isFirstInstall", true).commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE);
         return next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
     }
 
@@ -64,12 +68,18 @@ public class SettingsTest extends MeTestCase {
 
     private static SettingActivity openSettings(String phone) {
         MainActivity main = openMain(phone);
-        onMeTab(main, R.id.rl_head_right).performClick();
+        tap(onMeTab(main, R.id.rl_head_right));
         return next(main);
     }
 
+    /** A tap on a ButterKnife-bound view (its listener takes the next tap only after the main looper has run). */
+    private static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static String opened(SettingActivity settings, int row) {
-        settings.findViewById(row).performClick();
+        tap(settings.findViewById(row));
         return shadowOf(settings).getNextStartedActivity().getComponent().getClassName();
     }
 
@@ -79,10 +89,10 @@ public class SettingsTest extends MeTestCase {
         assertEquals(ChangePasswordActivity.class.getName(), opened(settings, R.id.updatePass));
         assertEquals(NewMessageActivity.class.getName(), opened(settings, R.id.newmessage));
         assertEquals(FeedbackActivity.class.getName(), opened(settings, R.id.yiian));
-        settings.findViewById(R.id.aboutUs).performClick();
+        tap(settings.findViewById(R.id.aboutUs));
         AboutLvZheActivity about = next(settings);
         assertTrue(screenText(about.getWindow().getDecorView()).contains("关于律者"));
-        about.findViewById(R.id.newVersionDesc).performClick();
+        tap(about.findViewById(R.id.newVersionDesc));
         NewVersionActivity version = next(about);
         assertEquals("新版本介绍", ((TextView) version.findViewById(R.id.text_center)).getText().toString());
     }
@@ -96,7 +106,7 @@ public class SettingsTest extends MeTestCase {
         SettingActivity settings = openSettings("13800000001");
         TextView size = settings.findViewById(R.id.cacheSize);
         assertEquals("2KB", size.getText().toString());
-        settings.findViewById(R.id.clearCache).performClick();
+        tap(settings.findViewById(R.id.clearCache));
         assertEquals("0B", size.getText().toString());
         assertFalse(cached.exists());
     }
@@ -104,7 +114,7 @@ public class SettingsTest extends MeTestCase {
     @Test
     public void logoutEndsTheSessionAndReturnsToLogin() {
         SettingActivity settings = openSettings("13800000001");
-        settings.findViewById(R.id.logout).performClick();
+        tap(settings.findViewById(R.id.logout));
         waitFor(settings::isFinishing);
         assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertEquals("退出成功", toast());
@@ -115,9 +125,9 @@ public class SettingsTest extends MeTestCase {
     @Test
     public void meTabOpensThePromotionCodeAndTheBusinessCard() {
         MainActivity main = openMain("13800000002");
-        onMeTab(main, R.id.rl_tuiguang).performClick();
+        tap(onMeTab(main, R.id.rl_tuiguang));
         assertEquals(PromoteActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        onMeTab(main, R.id.ll_card).performClick();
+        tap(onMeTab(main, R.id.ll_card));
         BussinessCardActivity card = next(main);
         assertEquals("微名片", ((TextView) card.findViewById(R.id.titleCenterTxt)).getText().toString());
     }
@@ -126,7 +136,7 @@ public class SettingsTest extends MeTestCase {
     public void unverifiedUserIsSentToTheIdentityFormAfterTheSmsCode() {
         LoginActivity login = openLogin();
         ((EditText) login.findViewById(R.id.phone)).setText("13800000005");
-        login.findViewById(R.id.getCode).performClick();
+        tap(login.findViewById(R.id.getCode));
         waitFor(() -> backend.accounts.codes.containsKey("login:13800000005"));
         PopupWindow codePop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         waitFor(() -> ((TextView) codePop.getContentView().findViewById(R.id.sendCode)).getText().toString().contains("S"));
@@ -135,7 +145,7 @@ public class SettingsTest extends MeTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btnSure).performClick();
         IDAuthActivity auth = next(login);
         assertFalse(login.isFinishing());
-        auth.findViewById(R.id.titleRightTxt).performClick();
+        tap(auth.findViewById(R.id.titleRightTxt));
         SystemAuditActivity result = next(auth);
         assertEquals("认证结果", ((TextView) result.findViewById(R.id.text_center)).getText().toString());
     }
