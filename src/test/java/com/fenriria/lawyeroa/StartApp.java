@@ -3,6 +3,7 @@ package com.fenriria.lawyeroa;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -13,12 +14,12 @@ import android.widget.TextView;
 
 import com.fenriria.lawyeroa.activity.LaunchActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,15 +42,20 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
     private final Deque<Activity> stack = new ArrayDeque<>();
-    private Backend backend;
+    private static Backend backend;
 
-    @Test
-    public void start() throws Exception {
+    /** Before the app's Application is made, which reads lawyeroa.host. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
         if (System.getProperty("lawyeroa.host") == null) {
             backend = Backend.start(Integer.getInteger("port", 0));
             System.setProperty("lawyeroa.host", backend.url());
             AppTestCase.backend = backend;
         }
+    }
+
+    @Test
+    public void start() throws Exception {
         System.out.println("backend: " + System.getProperty("lawyeroa.host"));
         if (Boolean.getBoolean("again")) {
             PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("isFirstInstall", true).commit();
@@ -73,7 +79,15 @@ public class StartApp {
     private void act(String step) {
         String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
         if (step.startsWith("click:")) {
-            find(arg).performClick();
+            View v = find(arg);
+            // A tap on a view that takes no clicks goes to the nearest parent that does.
+            while (!v.isClickable() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+            }
+            if (!v.isEnabled()) {
+                System.out.println(arg + " is not enabled");
+            }
+            v.performClick();
         } else if (step.startsWith("type:")) {
             String text = arg.substring(arg.indexOf('=') + 1);
             if (text.equals("$code") && backend != null) {
@@ -87,10 +101,10 @@ public class StartApp {
         }
     }
 
-    /** Follows the activities started and finished, lets replies arrive, and prints the top screen. */
+    /** Follows the activities started and finished, lets replies arrive (while the loading dialog shows), and prints the top screen. */
     private void show(String step) throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (int i = 0; i < 40 || (loading() && i < 400); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
             Intent next = shadowOf(stack.peek()).getNextStartedActivity();
             if (next != null) {
                 try {
@@ -105,16 +119,17 @@ public class StartApp {
             }
             Thread.sleep(25);
         }
+        snapPagers(stack.peek().getWindow().getDecorView());
         System.out.println("\n== after " + step + ": " + stack.peek().getClass().getSimpleName()
                 + (stack.peek().isFinishing() ? " (finished: the app has left)" : ""));
-        System.out.print(AppTestCase.screenText(stack.peek().getWindow().getDecorView()));
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        System.out.print(text(stack.peek().getWindow().getDecorView()));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (popup != null && popup.isShowing()) {
-            System.out.print("-- popup:\n" + AppTestCase.screenText(popup.getContentView()));
+            System.out.print("-- popup:\n" + text(popup.getContentView()));
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
-            System.out.print("-- dialog:\n" + AppTestCase.screenText(dialog.getWindow().getDecorView()));
+            System.out.print("-- dialog:\n" + text(dialog.getWindow().getDecorView()));
         }
         if (ShadowToast.getTextOfLatestToast() != null) {
             System.out.println("-- toast: " + ShadowToast.getTextOfLatestToast());
@@ -122,9 +137,28 @@ public class StartApp {
         }
     }
 
+    /** The texts on the screen (a pager's other pages aside). */
+    private static String text(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v.getVisibility() == View.VISIBLE && v.getGlobalVisibleRect(new Rect())) {
+            if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+                sb.append(((TextView) v).getText()).append(v.isEnabled() ? "" : " (not enabled)").append('\n');
+            }
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                sb.append(text(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+
+    private static boolean loading() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && text(dialog.getWindow().getDecorView()).contains("加载中");
+    }
+
     private View find(String idOrText) {
         int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idOrText, "id", "com.fenriria.lawyeroa");
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Dialog dialog = ShadowDialog.getLatestDialog();
         View[] roots = {popup != null && popup.isShowing() ? popup.getContentView() : null,
                 dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null,
@@ -139,7 +173,7 @@ public class StartApp {
     }
 
     private static View find(View v, int id, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) {
             return null;
         }
         if ((id != 0 && v.getId() == id) || (v instanceof TextView && text.contentEquals(((TextView) v).getText()))) {
@@ -154,6 +188,17 @@ public class StartApp {
             }
         }
         return null;
+    }
+
+    /** Robolectric draws no frames, so a pager's smooth scroll never moves: put each on its current page. */
+    private static void snapPagers(View v) {
+        if (v instanceof ViewPager) {
+            ViewPager p = (ViewPager) v;
+            p.scrollTo(p.getCurrentItem() * (p.getWidth() + p.getPageMargin()), 0);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            snapPagers(((ViewGroup) v).getChildAt(i));
+        }
     }
 
     private static ViewPager pager(View v) {
