@@ -201,20 +201,20 @@ public class ProjectJobsTest extends ProjectsTestCase {
         click(popup().findViewById(R.id.rename));
         ((TextView) popup().findViewById(R.id.newName)).setText("起诉状定稿");
         click(popup().findViewById(R.id.submit));
-        waitFor(() -> "起诉状定稿.docx".equals(file.name));
+        waitFor(() -> "起诉状定稿.docx".equals(fileName(files).getText().toString()));
+        assertEquals("起诉状定稿.docx", file.name);
         click(files.findViewById(R.id.fileOpt));
         click(popup().findViewById(R.id.undoRemove));
-        waitFor(() -> file.isdelete == 1);
-        assertEquals("起诉状定稿.docx", fileName(files).getText().toString());
-        assertTrue((fileName(files).getPaint().getFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+        waitFor(() -> (fileName(files).getPaint().getFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+        assertEquals(1, file.isdelete);
         click(files.findViewById(R.id.fileOpt));
         click(popup().findViewById(R.id.undoRemove));
-        waitFor(() -> file.isdelete == 2);
-        assertEquals(0, fileName(files).getPaint().getFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
+        waitFor(() -> (fileName(files).getPaint().getFlags() & Paint.STRIKE_THRU_TEXT_FLAG) == 0);
+        assertEquals(2, file.isdelete);
     }
 
     static TextView fileName(View files) {
-        later(500);
+        later(100);
         return files.findViewById(R.id.fileName);
     }
 
