@@ -8,6 +8,7 @@ import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -63,6 +64,10 @@ public class StartApp {
         if (System.getProperty("login") != null) {
             AppTestCase.signIn(System.getProperty("login"));
         }
+        // The user allows what the app asks for.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.CAMERA, android.Manifest.permission.CALL_PHONE);
         stack.push(Robolectric.buildActivity(LaunchActivity.class).setup().get());
         show("start");
         for (String step : System.getProperty("steps", "").split(";")) {
@@ -80,14 +85,20 @@ public class StartApp {
         String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
         if (step.startsWith("click:")) {
             View v = find(arg);
-            // A tap on a view that takes no clicks goes to the nearest parent that does.
-            while (!v.isClickable() && v.getParent() instanceof View) {
+            // A tap on a view that takes no clicks goes to the nearest parent that does, or to its list's row.
+            while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
                 v = (View) v.getParent();
             }
             if (!v.isEnabled()) {
                 System.out.println(arg + " is not enabled");
             }
-            v.performClick();
+            if (!v.isClickable() && v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+            } else {
+                v.performClick();
+            }
         } else if (step.startsWith("type:")) {
             String text = arg.substring(arg.indexOf('=') + 1);
             if (text.equals("$code") && backend != null) {
@@ -106,7 +117,9 @@ public class StartApp {
         for (int i = 0; i < 40 || (loading() && i < 400); i++) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
             Intent next = shadowOf(stack.peek()).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() == null) {
+                System.out.println("opens another app: " + next);
+            } else if (next != null) {
                 try {
                     stack.push(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get());
                 } catch (ClassNotFoundException e) {
@@ -190,11 +203,10 @@ public class StartApp {
         return null;
     }
 
-    /** Robolectric draws no frames, so a pager's smooth scroll never moves: put each on its current page. */
+    /** Robolectric draws no frames, which move a pager's smooth scroll: move each to where its time has come. */
     private static void snapPagers(View v) {
         if (v instanceof ViewPager) {
-            ViewPager p = (ViewPager) v;
-            p.scrollTo(p.getCurrentItem() * (p.getWidth() + p.getPageMargin()), 0);
+            v.computeScroll();
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             snapPagers(((ViewGroup) v).getChildAt(i));
