@@ -37,7 +37,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.time.LocalDateTime;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.im.android.api.JMessageClient;
@@ -75,10 +77,12 @@ public class JobsTest extends ImTestCase {
 
     @SuppressWarnings("unchecked")
     private <T extends Fragment> T fragment(Class<T> cls) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return (T) f;
+        List<Fragment> all = new ArrayList<>(main.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            if (cls.isInstance(all.get(i))) {
+                return (T) all.get(i);
             }
+            all.addAll(all.get(i).getChildFragmentManager().getFragments());
         }
         throw new AssertionError("no " + cls.getSimpleName());
     }
@@ -196,6 +200,7 @@ public class JobsTest extends ImTestCase {
         assertEquals(tomorrow.toLocalDate().toString(), pick(s, R.id.tv_start_time, tomorrow));
         assertEquals(tomorrow.toLocalDate().plusDays(1).toString(), pick(s, R.id.tv_stop_time, tomorrow.plusDays(1)));
 
+        ShadowLooper.idleMainLooper();
         s.findViewById(R.id.img_address).performClick();
         Intent asked = shadowOf(s).peekNextStartedActivityForResult().intent;
         LcationActivity place = next(s);
@@ -204,6 +209,7 @@ public class JobsTest extends ImTestCase {
         shadowOf(s).receiveResult(asked, Activity.RESULT_OK, shadowOf(place).getResultIntent());
         assertEquals("市中级人民法院", ((EditText) s.findViewById(R.id.edt_address)).getText().toString());
 
+        ShadowLooper.idleMainLooper();
         s.findViewById(R.id.rl_head_right).performClick();
         // The screen sends only isExtend; the server's answer is shown as it comes.
         waitFor(() -> "缺少参数 caseId".equals(toast()));
