@@ -244,6 +244,6 @@ public class MJPushReceiver extends BroadcastReceiver {
     private void openNotification(Context context, Bundle bundle) {
         String extras = bundle.getString("cn.jpush.android.EXTRA");
         // Every opened notification leads to MainActivity, whatever its extras.
-        context.startActivity(new Intent(ctx, MainActivity.class));
+        context.startActivity(new Intent(ctx, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

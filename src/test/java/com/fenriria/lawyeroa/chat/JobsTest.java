@@ -184,6 +184,11 @@ public class JobsTest extends ImTestCase {
         assertEquals(LoginActivity.class.getName(), opens(n));
 
         assertEquals(MainActivity.class.getName(), opens(push("schedule", "日程提醒")));
+
+        // A notification JPush showed itself opens the main screen.
+        JPushInterface.openNotification(app, "公告", "律所年会通知", "{}");
+        ShadowLooper.idleMainLooper();
+        assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
