@@ -2,6 +2,7 @@ package com.fenriria.lawyeroa;
 
 import android.app.Application;
 import android.content.Intent;
+import android.support.v4.content.ContextCompat;
 
 import com.fenriria.lawyeroa.service.MIMService;
 import com.fenriria.lawyeroa.utils.MyNetWork;
@@ -39,6 +40,6 @@ public class App extends Application {
             MConfig.HOST = host;
         }
         // 即时通信消息的接收与通知
-        startService(new Intent(this, MIMService.class));
+        ContextCompat.startForegroundService(this, new Intent(this, MIMService.class));
     }
 }
