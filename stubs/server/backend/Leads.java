@@ -99,7 +99,7 @@ public class Leads {
     /** Monthly targets in fen, by "uid:yyyy-MM". */
     public final Map<String, Long> targets = new HashMap<>();
     /** Follow-up images uploaded and not yet deleted. */
-    final List<String> files = new ArrayList<>();
+    public final List<String> files = new ArrayList<>();
     private int seq = 100;
 
     Leads(Backend b) {
@@ -151,6 +151,13 @@ public class Leads {
         lead("陈静", "13911110002", "", "朋友介绍", 3, 2, 1, now - 5 * day).nextTime = now - day;
         Lead c = lead("周强", "13911110003", "强盛建材厂", "老客户推荐", 4, 1, 3, now - 3 * day);
         c.nextTime = now + 5 * day;
+        Lead w = lead("吴婷", "13911110009", "吴氏餐饮有限公司", "朋友介绍", 5, 2, 1, now - 8 * day);
+        LeadUser lu = new LeadUser();
+        lu.id = ++seq;
+        lu.leadsId = w.id;
+        lu.lawyerId = 3;
+        lu.type = 1;
+        leadUsers.add(lu);
         lead("何敏", "13911110008", "何氏物流有限公司", "网络推广", 2, 2, 2, now - 6 * day).nextTime = now + day;
         lead("孙丽", "13911110004", "丽人美容店", "网络推广", 1, 3, 0, now - 2 * day);
         lead("吴刚", "13911110005", "", "电话咨询", 5, 2, 0, now - day);

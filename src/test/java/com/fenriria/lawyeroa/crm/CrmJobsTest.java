@@ -18,7 +18,7 @@ import com.fenriria.lawyeroa.activity.WaitingToServeClientsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 
@@ -27,6 +27,7 @@ import backend.Leads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The CRM jobs, each run through the real screens against the backend stand-in. */
 public class CrmJobsTest extends CrmTestCase {
@@ -37,7 +38,7 @@ public class CrmJobsTest extends CrmTestCase {
     }
 
     static void popupClick(int id) {
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(popup.getContentView().findViewById(id));
     }
 
