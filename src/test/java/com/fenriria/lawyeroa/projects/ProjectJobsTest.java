@@ -2,7 +2,6 @@ package com.fenriria.lawyeroa.projects;
 
 import android.content.Intent;
 import android.graphics.Paint;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -19,7 +18,6 @@ import com.fenriria.lawyeroa.activity.SearchLawyerActivity;
 import com.fenriria.lawyeroa.activity.SearchWhatActivity;
 import com.fenriria.lawyeroa.database.SearchHistoryDao;
 import com.fenriria.lawyeroa.fragment.ProjectListFragment;
-import com.fenriria.lawyeroa.fragment.TaskListFragment;
 import com.fenriria.lawyeroa.view.NoScrollViewPager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -39,7 +37,6 @@ import cn.jiguang.share.wechat.Wechat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -204,20 +201,20 @@ public class ProjectJobsTest extends ProjectsTestCase {
         click(popup().findViewById(R.id.rename));
         ((TextView) popup().findViewById(R.id.newName)).setText("起诉状定稿");
         click(popup().findViewById(R.id.submit));
-        waitFor(() -> "起诉状定稿.docx".equals(file.name));
+        waitFor(() -> "起诉状定稿.docx".equals(fileName(files).getText().toString()));
+        assertEquals("起诉状定稿.docx", file.name);
         click(files.findViewById(R.id.fileOpt));
         click(popup().findViewById(R.id.undoRemove));
-        waitFor(() -> file.isdelete == 1);
-        assertEquals("起诉状定稿.docx", fileName(files).getText().toString());
-        assertTrue((fileName(files).getPaint().getFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+        waitFor(() -> (fileName(files).getPaint().getFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+        assertEquals(1, file.isdelete);
         click(files.findViewById(R.id.fileOpt));
         click(popup().findViewById(R.id.undoRemove));
-        waitFor(() -> file.isdelete == 2);
-        assertEquals(0, fileName(files).getPaint().getFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
+        waitFor(() -> (fileName(files).getPaint().getFlags() & Paint.STRIKE_THRU_TEXT_FLAG) == 0);
+        assertEquals(2, file.isdelete);
     }
 
     static TextView fileName(View files) {
-        later(500);
+        later(100);
         return files.findViewById(R.id.fileName);
     }
 
