@@ -1,10 +1,12 @@
 package com.fenriria.lawyeroa.crm;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.PopupWindow;
 
 import com.fenriria.lawyeroa.R;
+import com.fenriria.lawyeroa.activity.CaseTypeActivity;
 import com.fenriria.lawyeroa.activity.ClientDetailActivity;
 import com.fenriria.lawyeroa.activity.CrmActivity;
 import com.fenriria.lawyeroa.activity.CrmCustomerOptionActivity;
@@ -96,7 +98,13 @@ public class CrmJobsTest extends CrmTestCase {
         type(form, R.id.edt3, "钱多多");
         click(form, R.id.rl_head_right);
         assertEquals("请选择案件类型", toast());
-        type(form, R.id.tv_type, "劳动争议");
+        click(form, R.id.rl_type);
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        CaseTypeActivity types = start(CaseTypeActivity.class, pick);
+        waitForText(types, "劳动争议");
+        tapRow(types, "劳动争议");
+        click(types, R.id.rl_head_right);
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(types).getResultIntent());
         click(form, R.id.tvA);
         click(form, R.id.rl_head_right);
         confirm();
