@@ -3,6 +3,8 @@ package com.fenriria.lawyeroa.crm;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.PopupWindow;
 
 import com.fenriria.lawyeroa.R;
@@ -17,6 +19,7 @@ import com.fenriria.lawyeroa.activity.EditCrmTargetActivity;
 import com.fenriria.lawyeroa.activity.SearchDealClientsActivity;
 import com.fenriria.lawyeroa.activity.SearchMyClientsActivity;
 import com.fenriria.lawyeroa.activity.WaitingToServeClientsActivity;
+import com.fenriria.lawyeroa.fragment.CrmMyClientsFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,16 +47,25 @@ public class CrmJobsTest extends CrmTestCase {
         click(popup.getContentView().findViewById(id));
     }
 
+    /** The view of the CRM page that this fragment class shows (some ids repeat across pages). */
+    static View page(CrmActivity crm, Class<?> cls) {
+        for (Fragment f : crm.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + cls.getSimpleName());
+    }
+
     // C1, C2, C3, C4: CRM opens on my leads; the target page shows the month and edits the target.
     @Test
     public void crmShowsMyLeadsFiltersThemAndEditsTheTarget() {
         CrmActivity crm = start(CrmActivity.class);
-        waitForText(crm, "刘洋");
+        waitForText(crm, "接待人");
         assertFalse(text(crm).contains("何敏"));
-        click(crm, R.id.followTypeLayout);
+        click(page(crm, CrmMyClientsFragment.class).findViewById(R.id.followTypeLayout));
         tapRow(crm, "已过期");
-        waitFor(() -> !text(crm).contains("刘洋"));
-        assertTrue(text(crm).contains("陈静"));
+        waitFor(() -> text(crm).contains("陈静") && !text(crm).contains("吴婷"));
 
         click(crm, R.id.myTarget);
         waitForText(crm, "¥ 50000");
@@ -69,8 +81,8 @@ public class CrmJobsTest extends CrmTestCase {
     @Test
     public void searchMyLeadsOpensTheDetail() {
         CrmActivity crm = start(CrmActivity.class);
-        waitForText(crm, "刘洋");
-        click(crm, R.id.titleRightIco);
+        waitForText(crm, "接待人");
+        click(page(crm, CrmMyClientsFragment.class).findViewById(R.id.titleRightIco));
         SearchMyClientsActivity search = next(crm);
         click(search, R.id.inputBefore);
         imeSearch(search, R.id.searchInput, "陈");
@@ -84,7 +96,7 @@ public class CrmJobsTest extends CrmTestCase {
     @Test
     public void aNewPhoneNumberIsAddedAsMyLead() {
         CrmActivity crm = start(CrmActivity.class);
-        waitForText(crm, "刘洋");
+        waitForText(crm, "接待人");
         click(crm, R.id.newClient);
         CrmSearchActivity search = next(crm);
         click(search, R.id.inputBefore);
@@ -124,8 +136,8 @@ public class CrmJobsTest extends CrmTestCase {
         WaitingToServeClientsActivity pool = start(WaitingToServeClientsActivity.class, new Intent().putExtras(bundle));
         waitForText(pool, "孙丽");
         click(((android.view.View) find(pool.getWindow().getDecorView(), "孙丽").getParent().getParent().getParent()).findViewById(R.id.accept));
-        waitFor(() -> lead("13911110004").receiveUid == 1);
-        assertEquals("领取成功", toast());
+        waitFor(() -> "领取成功".equals(toast()));
+        assertEquals(1, lead("13911110004").receiveUid);
     }
 
     // C10, C11, C12: signed customers: list, search, detail and edit.
@@ -147,6 +159,7 @@ public class CrmJobsTest extends CrmTestCase {
         CrmEditorCustomerActivity edit = next(detail);
         type(edit, R.id.edt_address, "滨江大道99号");
         click(edit, R.id.rl_head_right);
+        confirm();
         waitFor(edit::isFinishing);
         assertEquals("滨江大道99号", backend.leads.customers.get(0).addr);
     }
