@@ -60,7 +60,7 @@ public class CrmJobsTest extends CrmTestCase {
     // C1, C2, C3, C4: CRM opens on my leads; the target page shows the month and edits the target.
     @Test
     public void crmShowsMyLeadsFiltersThemAndEditsTheTarget() {
-        CrmActivity crm = start(CrmActivity.class);
+        CrmActivity crm = fromWorkbench("13800000001", "CRM");
         waitForText(crm, "接待人");
         assertFalse(text(crm).contains("何敏"));
         click(page(crm, CrmMyClientsFragment.class).findViewById(R.id.followTypeLayout));
@@ -131,9 +131,7 @@ public class CrmJobsTest extends CrmTestCase {
     // C17: the pool lists unowned leads and a claimed one becomes mine.
     @Test
     public void aLeadIsClaimedFromThePool() {
-        Bundle bundle = new Bundle();
-        bundle.putInt("uid", 1);
-        WaitingToServeClientsActivity pool = start(WaitingToServeClientsActivity.class, new Intent().putExtras(bundle));
+        WaitingToServeClientsActivity pool = fromWorkbench("13800000001", "领取大厅");
         waitForText(pool, "孙丽");
         click(((android.view.View) find(pool.getWindow().getDecorView(), "孙丽").getParent().getParent().getParent()).findViewById(R.id.accept));
         waitFor(() -> "领取成功".equals(toast()));

@@ -4,29 +4,37 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.GridView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.fenriria.lawyeroa.App;
 import com.fenriria.lawyeroa.AppTestCase;
 import com.fenriria.lawyeroa.R;
+import com.fenriria.lawyeroa.activity.LaunchActivity;
+import com.fenriria.lawyeroa.activity.MainActivity;
 import com.fenriria.lawyeroa.bean.PersonInfo;
 import com.fenriria.lawyeroa.interfaces.IOnNetworkBack;
 import com.fenriria.lawyeroa.utils.MyNetWork;
 
 import org.json.JSONArray;
+import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
 import backend.Leads;
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +48,29 @@ public abstract class CrmTestCase extends AppTestCase {
         App.USER_ID = info.uid;
         App.USER_NAME = info.realname;
         return info;
+    }
+
+    @Before
+    public void clicksEnabled() throws Exception {
+        // ButterKnife drops clicks until a post it made runs; a click left over from an earlier test would block them.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** The app started as later starts go (logged in: launch, login, main screen), then this app of the workbench grid. */
+    static <T extends Activity> T fromWorkbench(String phone, String app) {
+        signIn(phone);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("isFirstInstall", true).commit();
+        MainActivity main = next(next(Robolectric.buildActivity(LaunchActivity.class).setup().get()));
+        GridView grid = main.findViewById(R.id.gridview);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (find(grid.getChildAt(i), app) != null) {
+                grid.performItemClick(grid.getChildAt(i), i, i);
+                return next(main);
+            }
+        }
+        throw new AssertionError("no " + app + " on the workbench");
     }
 
     static <T extends Activity> T start(Class<T> cls, Intent intent) {
