@@ -18,6 +18,7 @@ import com.fenriria.lawyeroa.activity.CrmSearchActivity;
 import com.fenriria.lawyeroa.activity.EditCrmTargetActivity;
 import com.fenriria.lawyeroa.activity.SearchDealClientsActivity;
 import com.fenriria.lawyeroa.activity.SearchMyClientsActivity;
+import com.fenriria.lawyeroa.activity.SearchWhatActivity;
 import com.fenriria.lawyeroa.activity.WaitingToServeClientsActivity;
 import com.fenriria.lawyeroa.fragment.CrmMyClientsFragment;
 
@@ -128,7 +129,7 @@ public class CrmJobsTest extends CrmTestCase {
         waitForText(crm, "钱多多");
     }
 
-    // C17: the pool lists unowned leads and a claimed one becomes mine.
+    // C17, C18: the pool lists unowned leads and a claimed one becomes mine.
     @Test
     public void aLeadIsClaimedFromThePool() {
         WaitingToServeClientsActivity pool = fromWorkbench("13800000001", "领取大厅");
@@ -136,6 +137,17 @@ public class CrmJobsTest extends CrmTestCase {
         click(((android.view.View) find(pool.getWindow().getDecorView(), "孙丽").getParent().getParent().getParent()).findViewById(R.id.accept));
         waitFor(() -> "领取成功".equals(toast()));
         assertEquals(1, lead("13911110004").receiveUid);
+
+        // C18: the pool is searched and a lead claimed from the results.
+        click(pool, R.id.titleRightIco);
+        SearchWhatActivity search = next(pool);
+        click(search, R.id.inputBefore);
+        imeSearch(search, R.id.searchInput, "吴");
+        waitForText(search, "吴刚");
+        click(((View) find(search.getWindow().getDecorView(), "吴刚").getParent().getParent().getParent()).findViewById(R.id.accept));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        assertTrue(find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "领取成功") != null);
+        assertEquals(1, lead("13911110005").receiveUid);
     }
 
     // C10, C11, C12: signed customers: list, search, detail and edit.
