@@ -1,10 +1,14 @@
 package com.fenriria.lawyeroa.crm;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.PopupWindow;
 
 import com.fenriria.lawyeroa.R;
+import com.fenriria.lawyeroa.activity.CaseTypeActivity;
 import com.fenriria.lawyeroa.activity.ClientDetailActivity;
 import com.fenriria.lawyeroa.activity.CrmActivity;
 import com.fenriria.lawyeroa.activity.CrmCustomerOptionActivity;
@@ -14,11 +18,13 @@ import com.fenriria.lawyeroa.activity.CrmSearchActivity;
 import com.fenriria.lawyeroa.activity.EditCrmTargetActivity;
 import com.fenriria.lawyeroa.activity.SearchDealClientsActivity;
 import com.fenriria.lawyeroa.activity.SearchMyClientsActivity;
+import com.fenriria.lawyeroa.activity.SearchWhatActivity;
 import com.fenriria.lawyeroa.activity.WaitingToServeClientsActivity;
+import com.fenriria.lawyeroa.fragment.CrmMyClientsFragment;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 
@@ -27,6 +33,7 @@ import backend.Leads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The CRM jobs, each run through the real screens against the backend stand-in. */
 public class CrmJobsTest extends CrmTestCase {
@@ -37,20 +44,29 @@ public class CrmJobsTest extends CrmTestCase {
     }
 
     static void popupClick(int id) {
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(popup.getContentView().findViewById(id));
+    }
+
+    /** The view of the CRM page that this fragment class shows (some ids repeat across pages). */
+    static View page(CrmActivity crm, Class<?> cls) {
+        for (Fragment f : crm.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + cls.getSimpleName());
     }
 
     // C1, C2, C3, C4: CRM opens on my leads; the target page shows the month and edits the target.
     @Test
     public void crmShowsMyLeadsFiltersThemAndEditsTheTarget() {
-        CrmActivity crm = start(CrmActivity.class);
-        waitForText(crm, "刘洋");
+        CrmActivity crm = fromWorkbench("13800000001", "CRM");
+        waitForText(crm, "接待人");
         assertFalse(text(crm).contains("何敏"));
-        click(crm, R.id.followTypeLayout);
+        click(page(crm, CrmMyClientsFragment.class).findViewById(R.id.followTypeLayout));
         tapRow(crm, "已过期");
-        waitFor(() -> !text(crm).contains("刘洋"));
-        assertTrue(text(crm).contains("陈静"));
+        waitFor(() -> text(crm).contains("陈静") && !text(crm).contains("吴婷"));
 
         click(crm, R.id.myTarget);
         waitForText(crm, "¥ 50000");
@@ -66,8 +82,8 @@ public class CrmJobsTest extends CrmTestCase {
     @Test
     public void searchMyLeadsOpensTheDetail() {
         CrmActivity crm = start(CrmActivity.class);
-        waitForText(crm, "刘洋");
-        click(crm, R.id.titleRightIco);
+        waitForText(crm, "接待人");
+        click(page(crm, CrmMyClientsFragment.class).findViewById(R.id.titleRightIco));
         SearchMyClientsActivity search = next(crm);
         click(search, R.id.inputBefore);
         imeSearch(search, R.id.searchInput, "陈");
@@ -81,7 +97,7 @@ public class CrmJobsTest extends CrmTestCase {
     @Test
     public void aNewPhoneNumberIsAddedAsMyLead() {
         CrmActivity crm = start(CrmActivity.class);
-        waitForText(crm, "刘洋");
+        waitForText(crm, "接待人");
         click(crm, R.id.newClient);
         CrmSearchActivity search = next(crm);
         click(search, R.id.inputBefore);
@@ -95,7 +111,13 @@ public class CrmJobsTest extends CrmTestCase {
         type(form, R.id.edt3, "钱多多");
         click(form, R.id.rl_head_right);
         assertEquals("请选择案件类型", toast());
-        type(form, R.id.tv_type, "劳动争议");
+        click(form, R.id.rl_type);
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        CaseTypeActivity types = start(CaseTypeActivity.class, pick);
+        waitForText(types, "劳动争议");
+        tapRow(types, "劳动争议");
+        click(types, R.id.rl_head_right);
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(types).getResultIntent());
         click(form, R.id.tvA);
         click(form, R.id.rl_head_right);
         confirm();
@@ -107,16 +129,25 @@ public class CrmJobsTest extends CrmTestCase {
         waitForText(crm, "钱多多");
     }
 
-    // C17: the pool lists unowned leads and a claimed one becomes mine.
+    // C17, C18: the pool lists unowned leads and a claimed one becomes mine.
     @Test
     public void aLeadIsClaimedFromThePool() {
-        Bundle bundle = new Bundle();
-        bundle.putInt("uid", 1);
-        WaitingToServeClientsActivity pool = start(WaitingToServeClientsActivity.class, new Intent().putExtras(bundle));
+        WaitingToServeClientsActivity pool = fromWorkbench("13800000001", "领取大厅");
         waitForText(pool, "孙丽");
         click(((android.view.View) find(pool.getWindow().getDecorView(), "孙丽").getParent().getParent().getParent()).findViewById(R.id.accept));
-        waitFor(() -> lead("13911110004").receiveUid == 1);
-        assertEquals("领取成功", toast());
+        waitFor(() -> "领取成功".equals(toast()));
+        assertEquals(1, lead("13911110004").receiveUid);
+
+        // C18: the pool is searched and a lead claimed from the results.
+        click(pool, R.id.titleRightIco);
+        SearchWhatActivity search = next(pool);
+        click(search, R.id.inputBefore);
+        imeSearch(search, R.id.searchInput, "吴");
+        waitForText(search, "吴刚");
+        click(((View) find(search.getWindow().getDecorView(), "吴刚").getParent().getParent().getParent()).findViewById(R.id.accept));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        assertTrue(find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "领取成功") != null);
+        assertEquals(1, lead("13911110005").receiveUid);
     }
 
     // C10, C11, C12: signed customers: list, search, detail and edit.
@@ -138,6 +169,7 @@ public class CrmJobsTest extends CrmTestCase {
         CrmEditorCustomerActivity edit = next(detail);
         type(edit, R.id.edt_address, "滨江大道99号");
         click(edit, R.id.rl_head_right);
+        confirm();
         waitFor(edit::isFinishing);
         assertEquals("滨江大道99号", backend.leads.customers.get(0).addr);
     }
