@@ -116,7 +116,7 @@ public class LeadDetailTest extends CrmTestCase {
         waitForText(detail, "面谈，已发报价");
     }
 
-    // C13: the lead's data are edited.
+    // C13: the lead's data are edited; the 动态 page shows it.
     @Test
     public void theLeadIsEdited() {
         ClientDetailActivity detail = detailOf("13911110002");
@@ -132,6 +132,7 @@ public class LeadDetailTest extends CrmTestCase {
         confirm();
         waitFor(edit::isFinishing);
         assertEquals("陈氏咨询", lead("13911110002").company);
+        waitForText(detail, "张明修改了客户资料");
     }
 
     // C14, C15, C16: converted to a signed customer; lawyers listed and one removed; transferred.
