@@ -22,6 +22,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import cn.jpush.im.android.api.JMessageClient;
+
 import com.google.gson.Gson;
 import com.fenriria.lawyeroa.R;
 import com.fenriria.lawyeroa.activity.MainActivity;
@@ -167,7 +169,7 @@ public class AccountLoginFragment extends BaseFragment implements View.OnClickLi
                         setJiGuangAliasTags(personInfo);
                         Log.d("AccountLoginActivity", "登录：" + personInfo.toString());
                         final String phoneStr = phone.getText().toString().trim();
-                        loginSuccess(personInfo);
+                        JMessageClient.register(phoneStr, phoneStr, new JMessageRegisterCallback(AccountLoginFragment.this, phoneStr, personInfo));
                     }
 
                     @Override
