@@ -58,6 +58,12 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         System.out.println("backend: " + System.getProperty("lawyeroa.host"));
+        if (backend != null) {
+            // the IM server knows the firm's people (their log-ins register them: phone as name and password)
+            for (backend.Accounts.User u : backend.accounts.users) {
+                cn.jpush.im.android.api.model.LocalIMServer.register(u.account, u.account);
+            }
+        }
         if (Boolean.getBoolean("again")) {
             PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("isFirstInstall", true).commit();
         }

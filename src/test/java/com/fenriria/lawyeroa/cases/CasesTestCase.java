@@ -2,12 +2,10 @@ package com.fenriria.lawyeroa.cases;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
 import com.fenriria.lawyeroa.App;
 import com.fenriria.lawyeroa.AppTestCase;
@@ -21,7 +19,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -61,10 +58,6 @@ abstract class CasesTestCase extends AppTestCase {
         return following(detail);
     }
 
-    static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     /** Builds the activity `from` started last, keeping its controller to pause and resume it. */
     @SuppressWarnings("unchecked")
     static ActivityController<Activity> following(Activity from) {
@@ -76,34 +69,15 @@ abstract class CasesTestCase extends AppTestCase {
         }
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
     static <T extends Activity> T nextAfterClick(Activity a, int id) {
         click(a, id);
         return next(a);
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
     }
 
     /** Taps the chip at position in a wizard's choice grid. */
     static void pick(Activity a, int gridId, int position) {
         AdapterView<?> grid = a.findViewById(gridId);
         grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
-    }
-
-    /** Presses 确定 on the confirm dialog on screen. */
-    static void confirm() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
-        idle();
     }
 
     static void assertToast(String text) {

@@ -16,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -43,10 +42,6 @@ abstract class ImTestCase extends AppTestCase {
         me.setNickname("王磊");
         JMessageClient.updateMyInfo(UserInfo.Field.nickname, me, null);
         JMessageClient.login(ZHANG, ZHANG, null);
-    }
-
-    static String toast() {
-        return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
     /** The chat with account as the conversation list or a notification opens it. */

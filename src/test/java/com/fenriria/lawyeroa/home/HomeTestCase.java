@@ -7,8 +7,6 @@ import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.fenriria.lawyeroa.AppTestCase;
 import com.fenriria.lawyeroa.activity.LaunchActivity;
 import com.fenriria.lawyeroa.activity.MainActivity;
@@ -17,7 +15,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,11 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 abstract class HomeTestCase extends AppTestCase {
     @Before
     public void laterStart() throws Exception {
-        // ButterKnife ignores clicks until a view it posted to runs; a click on a view that was never shown (in an
-        // earlier test) leaves that post waiting, so every later click would be ignored.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putBoolean("isFirstInstall", true).commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,

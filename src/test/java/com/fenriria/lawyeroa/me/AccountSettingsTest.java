@@ -1,9 +1,8 @@
 package com.fenriria.lawyeroa.me;
 
-import android.app.Activity;
+import com.fenriria.lawyeroa.AppTestCase;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenriria.lawyeroa.R;
@@ -29,11 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** ME2 password, ME3 alerts, ME5 feedback: the screens the settings rows open (plain intents), in a logged-in session. */
-public class AccountSettingsTest extends MeTestCase {
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
+public class AccountSettingsTest extends AppTestCase {
 
     /** Asks for the SMS code, types it, and clicks 确定 until the screen holds the code's reply (past the code check). */
     private static void enterCode(ChangePasswordActivity cp, String phone) {

@@ -1,5 +1,6 @@
 package com.fenriria.lawyeroa.me;
 
+import com.fenriria.lawyeroa.AppTestCase;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -41,12 +42,11 @@ import cn.jiguang.share.qqmodel.QQ;
 import cn.jiguang.share.wechat.Wechat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** ME8 the promotion code (as the Me tab's 推广 opens it); X1-X3 the screens the workbench grid opens. */
-public class PromoteAndMoreTest extends MeTestCase {
+public class PromoteAndMoreTest extends AppTestCase {
 
     /** What a QR bitmap encodes (with the white border a reader needs around it). */
     private static String decode(Bitmap bmp) throws Exception {

@@ -1,5 +1,6 @@
 package com.fenriria.lawyeroa.me;
 
+import com.fenriria.lawyeroa.AppTestCase;
 import android.Manifest;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -42,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** From the app's start: the Me tab's settings (ME4 cache, ME6 about, ME7 logout), 推广 and card; the SMS log-in's identity check. */
-public class SettingsTest extends MeTestCase {
+public class SettingsTest extends AppTestCase {
 
     private static LoginActivity openLogin() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("isFirstInstall", true).commit();

@@ -1,9 +1,6 @@
 package com.fenriria.lawyeroa.task;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -11,7 +8,6 @@ import android.widget.TextView;
 
 import com.fenriria.lawyeroa.App;
 import com.fenriria.lawyeroa.AppTestCase;
-import com.fenriria.lawyeroa.R;
 import com.fenriria.lawyeroa.activity.TaskDetailActivity;
 import com.fenriria.lawyeroa.bean.PersonInfo;
 
@@ -19,7 +15,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import backend.Tasks;
 
@@ -61,26 +56,6 @@ public abstract class TaskTestCase extends AppTestCase {
     /** The popup window shown last (menus, pickers, progress). */
     static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Clicks a view and lets the click's follow-ups (and ButterKnife's debounce reset) run. */
-    static void click(View v) {
-        v.performClick();
-        idle();
-    }
-
-    static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
-    /** Answers the confirm dialog (CommomDialog) that is showing with its positive button. */
-    static void confirm() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        click(d.findViewById(R.id.submit));
     }
 
     /** The row (a child of a RecyclerView) showing this text. */
