@@ -205,14 +205,9 @@ public class Accounts {
         List<Map<String, Object>> list = new ArrayList<>();
         for (User u : users) {
             if (kw.isEmpty() || u.realname.contains(kw) || u.account.contains(kw)) {
-                Map<String, Object> m = new java.util.LinkedHashMap<>();
+                Map<String, Object> m = person(u);
                 m.put("id", u.uid);
-                m.put("realname", u.realname);
-                m.put("avatar", u.avatar);
-                m.put("account", u.account);
-                m.put("department", u.department);
                 m.put("kariera", u.kariera);
-                m.put("email", u.email);
                 list.add(m);
             }
         }
@@ -234,6 +229,17 @@ public class Accounts {
         u.cardId = String.format("MZ%03d", u.uid);
         users.add(u);
         return u;
+    }
+
+    /** A colleague as lists of people show one. */
+    static Map<String, Object> person(User u) {
+        Map<String, Object> m = new java.util.LinkedHashMap<>();
+        m.put("realname", u.realname);
+        m.put("avatar", u.avatar);
+        m.put("account", u.account);
+        m.put("department", u.department);
+        m.put("email", u.email);
+        return m;
     }
 
     public User byToken(String uid, String token) {

@@ -621,14 +621,9 @@ public class Leads {
             if (lu.leadsId != l.id || u == null) {
                 continue;
             }
-            Map<String, Object> m = new LinkedHashMap<>();
+            Map<String, Object> m = Accounts.person(u);
             m.put("id", lu.id);
             m.put("lawyerId", u.uid);
-            m.put("realname", u.realname);
-            m.put("avatar", u.avatar);
-            m.put("account", u.account);
-            m.put("department", u.department);
-            m.put("email", u.email);
             m.put("type", lu.type);
             out.add(m);
         }
@@ -724,14 +719,7 @@ public class Leads {
             m.put("img", imgs);
             groups.computeIfAbsent(day.format(v.createTime * 1000), k -> new ArrayList<>()).add(m);
         }
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map.Entry<String, List<Map<String, Object>>> g : groups.entrySet()) {
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("name", g.getKey());
-            m.put("dataList", g.getValue());
-            out.add(m);
-        }
-        return out;
+        return byDay(groups);
     }
 
     private Object visit(Backend.Req r) {
@@ -896,6 +884,11 @@ public class Leads {
             m.put("createTime", n.createTime);
             groups.computeIfAbsent(day.format(n.createTime * 1000), k -> new ArrayList<>()).add(m);
         }
+        return byDay(groups);
+    }
+
+    /** Rows grouped by day as the app lists them: [{name: day, dataList: [...]}]. */
+    private static List<Map<String, Object>> byDay(Map<String, List<Map<String, Object>>> groups) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map.Entry<String, List<Map<String, Object>>> g : groups.entrySet()) {
             Map<String, Object> m = new LinkedHashMap<>();

@@ -601,15 +601,10 @@ public class Projects {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Member m : p.members) {
             Accounts.User u = b.accounts.byId(m.lawyerId);
-            Map<String, Object> row = new LinkedHashMap<>();
+            Map<String, Object> row = Accounts.person(u);
             row.put("id", m.id);
             row.put("lawyerId", m.lawyerId);
             row.put("type", m.type);
-            row.put("realname", u.realname);
-            row.put("avatar", u.avatar);
-            row.put("account", u.account);
-            row.put("department", u.department);
-            row.put("email", u.email);
             list.add(row);
         }
         return list;
