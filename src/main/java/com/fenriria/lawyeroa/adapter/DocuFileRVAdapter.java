@@ -205,7 +205,9 @@ public class DocuFileRVAdapter extends RecyclerView.Adapter {
                 holder.fileSize.setText(Utils.getFileSizeDesc(size));
                 args.put("status", 1);
 
-                int progress = ((FileDownloadThread) mDownloadBinder.getThreads().get(id)).getProgress();
+                // The download thread drops its entry when it finishes, which may happen since the check above.
+                FileDownloadThread running = (FileDownloadThread) mDownloadBinder.getThreads().get(id);
+                int progress = running == null ? 100 : running.getProgress();
                 holder.downProgress.setProgress(progress);
             } else {//未开始下载
                 Log.d(TAG, "未开始下载");

@@ -186,7 +186,9 @@ public class TaskFilesAdapter extends RecyclerView.Adapter {
                 vh.fileSize.setText(Utils.getFileSizeDesc(fileSize));
                 tags.put("status", 1);
 
-                int progress = ((FileDownloadThread) mDownloadBinder.getThreads().get(id)).getProgress();
+                // The download thread drops its entry when it finishes, which may happen since the check above.
+                FileDownloadThread running = (FileDownloadThread) mDownloadBinder.getThreads().get(id);
+                int progress = running == null ? 100 : running.getProgress();
                 vh.downProgress.setProgress(progress);
             } else {
                 Log.d(TAG, "未开始下载");
