@@ -50,19 +50,25 @@ public class CrmFollowProcessFragment extends BaseFragment {
     LinearLayout loadingPage;
     Unbinder unbinder;
     private CrmClientsShortNewsAdapter adapter;
-    private int clientId;
+    /** What the list shows: the endpoint asked, the id it is asked for, and the broadcasts that change it. */
+    String endpoint = "leads/getLeadsNews";
+    String idName = "leadsId";
+    int id;
+    String[] actions = {"com.fenriria.lawyeroaACTION_CRM_WRITE_FOLLOW_RECORD", "com.fenriria.lawyeroaACTION_CRM_MODIFY_MYCLIENT"};
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.crm_case_fragment, null);
         unbinder = ButterKnife.bind(this, view);
-        clientId = getArguments() == null ? 0 : getArguments().getInt("clientId");
+        if (getArguments() != null) {
+            id = getArguments().getInt("clientId");
+        }
         registerBrocastReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 initData();
             }
-        }, "com.fenriria.lawyeroaACTION_CRM_WRITE_FOLLOW_RECORD", "com.fenriria.lawyeroaACTION_CRM_MODIFY_MYCLIENT");
+        }, actions);
         Glide.with(getActivity()).load(R.drawable.loading_gif_poidometer).asGif().into(loadingImg);
         setPagesView(recyList, noDataPage, loadingPage);
         refLayout.setEnableLoadMore(false);
@@ -81,8 +87,8 @@ public class CrmFollowProcessFragment extends BaseFragment {
 
     private void initData() {
         Map<String, String> map = new HashMap<>();
-        map.put("leadsId", "" + clientId);
-        MyNetWork.getData("leads/getLeadsNews", map, new IOnNetworkBack() {
+        map.put(idName, "" + id);
+        MyNetWork.getData(endpoint, map, new IOnNetworkBack() {
             @Override
             public void onSuccess(JSONArray array, Object msg) {
                 if (refLayout == null) {
