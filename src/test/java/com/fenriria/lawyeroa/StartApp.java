@@ -36,7 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
  * each step. Run it with `mvn -B -q test -Dtest=StartApp` (see README): it is not part of the test suite.
  * System properties:
  * lawyeroa.host  a running backend stand-in (else one is started in-process; port: its port, default a free one);
- * again=true     a later start (the first start's flag is already stored); login=PHONE  that user logged in before;
+ * again=true     a later start (the first start's flag is already stored); login=PHONE  that user logged in before
+ *                (so a later start too);
  * steps          what the user does, separated by ';': click:ID_OR_TEXT, type:ID=TEXT (TEXT $code is the last SMS
  *                code the in-process backend sent), page:N (swipe the first pager to page N), back, wait.
  */
@@ -64,7 +65,7 @@ public class StartApp {
                 cn.jpush.im.android.api.model.LocalIMServer.register(u.account, u.account);
             }
         }
-        if (Boolean.getBoolean("again")) {
+        if (Boolean.getBoolean("again") || System.getProperty("login") != null) {
             PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("isFirstInstall", true).commit();
         }
         if (System.getProperty("login") != null) {
