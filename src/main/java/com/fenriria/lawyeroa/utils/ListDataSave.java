@@ -21,15 +21,15 @@ public class ListDataSave<T> {
     }
 
     /**
-     * 保存列表，同时记下元素的类型以便读取时还原
+     * 保存列表，同时记下元素的类型以便读取时还原；空列表也保存，读回为空列表
      */
     public void setDataList(String tag, List<T> datalist) {
-        if (datalist == null || datalist.isEmpty()) {
+        if (datalist == null) {
             return;
         }
         preferences.edit()
                 .putString(tag, new Gson().toJson(datalist))
-                .putString(tag + "_type", datalist.get(0).getClass().getName())
+                .putString(tag + "_type", datalist.isEmpty() ? Object.class.getName() : datalist.get(0).getClass().getName())
                 .commit();
     }
 

@@ -115,6 +115,24 @@ public class WorkbenchTest extends HomeTestCase {
         assertEquals(saved, names((GridView) workbench(next(next(launch()))).findViewById(R.id.gridview)).toString());
     }
 
+    /** An emptied grid is saved empty: the next start shows no apps either. */
+    @Test
+    public void anEmptiedAppGridStaysEmpty() {
+        MainActivity main = mainOf("13800000001");
+        workbench(main).findViewById(R.id.rl_changes).performClick();
+        Intent edit = shadowOf(main).getNextStartedActivityForResult().intent;
+        MyApplysActivity applys = Robolectric.buildActivity(MyApplysActivity.class, parcelled(edit)).setup().get();
+        RecyclerView mine = applys.findViewById(R.id.gridview1);
+        for (int i = 0; i < 5; i++) {
+            mine.getChildAt(0).findViewById(R.id.img_edit).performClick();
+        }
+        applys.findViewById(R.id.rl_head_right).performClick();
+        confirm();
+        shadowOf(main).receiveResult(edit, 1002, parcelled(shadowOf(applys).getResultIntent()));
+        assertEquals(0, ((GridView) workbench(main).findViewById(R.id.gridview)).getCount());
+        assertEquals(0, ((GridView) workbench(next(next(launch()))).findViewById(R.id.gridview)).getCount());
+    }
+
     @Test
     public void leavingTheEditorDiscardsTheChanges() {
         MainActivity main = mainOf("13800000001");
