@@ -308,8 +308,8 @@ public class MeFragment extends BaseFragment {
     }
 
     /**
-     * Only rl_head_right and rl_tuiguang open a screen; the other bound views fall through to
-     * default and do nothing.
+     * rl_head_right, rl_tuiguang and ll_card open a screen; the other bound views fall through
+     * to default and do nothing.
      */
     @OnClick({R.id.rl_head_right, R.id.rl_tuiguang, R.id.rl_tongji, 2131296756, 2131296974, R.id.ll_card})
     public void onViewClicked(View view) {
