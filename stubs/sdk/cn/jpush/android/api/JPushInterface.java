@@ -1,23 +1,20 @@
-// Stand-in for the JPush push SDK (not served by any registry; no push service can be had):
-// init, setAlias and setTags keep their values in this process and report back to the app's
-// JPushMessageReceiver as the SDK does, by a broadcast to the app's package. deliverMessage,
-// deliverNotification and openNotification let a test or run hand a push to the app's receivers
-// the way the SDK does: a broadcast with the SDK's action names and extras keys.
+// Stand-in for the JPush push SDK (a registry serves JPush's Android SDK, but it needs JPush's
+// push servers, which can't be had here): init, setAlias and setTags report back to the app's
+// receivers as the SDK does, by a broadcast to the app's package. deliverMessage and
+// openNotification let a test or run hand a push to the app's receivers the way the SDK does: a
+// broadcast with the SDK's action names and extras keys.
 package cn.jpush.android.api;
 
 import android.content.Context;
 import android.content.Intent;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.UUID;
 
 public class JPushInterface {
     public static final String ACTION_REGISTRATION_ID = "cn.jpush.android.intent.REGISTRATION";
     public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
-    public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
     public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
     /** Carries alias and tag results to JPushMessageReceiver. */
     public static final String ACTION_RECEIVE_MESSAGE = "cn.jpush.android.intent.RECEIVE_MESSAGE";
@@ -29,7 +26,6 @@ public class JPushInterface {
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
 
     public static final String EXTRA_OPERATION = "cn.jpush.android.OPERATION";
-    public static final String EXTRA_OPERATION_SEQUENCE = "cn.jpush.android.OPERATION_SEQUENCE";
     public static final String EXTRA_OPERATION_ERROR_CODE = "cn.jpush.android.OPERATION_ERROR_CODE";
     public static final String EXTRA_OPERATION_ALIAS = "cn.jpush.android.OPERATION_ALIAS";
     public static final String EXTRA_OPERATION_TAGS = "cn.jpush.android.OPERATION_TAGS";
@@ -41,8 +37,6 @@ public class JPushInterface {
     public static final int ERROR_INVALID_TAGS = 6005;
 
     private static String registrationId;
-    private static String alias;
-    private static Set<String> tags = Collections.emptySet();
 
     /** Registers this device: it gets an id, announced with ACTION_REGISTRATION_ID. */
     public static void init(Context context) {
@@ -54,46 +48,23 @@ public class JPushInterface {
 
     public static void setAlias(Context context, int sequence, String newAlias) {
         int code = newAlias == null || newAlias.trim().isEmpty() ? ERROR_INVALID_ALIAS : 0;
-        synchronized (JPushInterface.class) {
-            if (code == 0) alias = newAlias;
-        }
         send(context, new Intent(ACTION_RECEIVE_MESSAGE)
                 .putExtra(EXTRA_OPERATION, OPERATION_ALIAS)
-                .putExtra(EXTRA_OPERATION_SEQUENCE, sequence)
                 .putExtra(EXTRA_OPERATION_ERROR_CODE, code)
                 .putExtra(EXTRA_OPERATION_ALIAS, newAlias));
     }
 
     public static void setTags(Context context, int sequence, Set<String> newTags) {
         int code = newTags == null || newTags.contains(null) || newTags.contains("") ? ERROR_INVALID_TAGS : 0;
-        synchronized (JPushInterface.class) {
-            if (code == 0) tags = Collections.unmodifiableSet(new LinkedHashSet<>(newTags));
-        }
         send(context, new Intent(ACTION_RECEIVE_MESSAGE)
                 .putExtra(EXTRA_OPERATION, OPERATION_TAGS)
-                .putExtra(EXTRA_OPERATION_SEQUENCE, sequence)
                 .putExtra(EXTRA_OPERATION_ERROR_CODE, code)
                 .putStringArrayListExtra(EXTRA_OPERATION_TAGS, newTags == null ? null : new ArrayList<>(newTags)));
-    }
-
-    /** The alias last set successfully in this process, or null. */
-    public static synchronized String currentAlias() {
-        return alias;
-    }
-
-    /** The tags last set successfully in this process. */
-    public static synchronized Set<String> currentTags() {
-        return tags;
     }
 
     /** Hands a custom message (its text, e.g. JSON) to the app as a push would. */
     public static void deliverMessage(Context context, String message) {
         send(context, new Intent(ACTION_MESSAGE_RECEIVED).putExtra(EXTRA_MESSAGE, message));
-    }
-
-    /** Tells the app a notification was received, as a push would. */
-    public static void deliverNotification(Context context, String title, String alert, String extras) {
-        send(context, notification(ACTION_NOTIFICATION_RECEIVED, title, alert, extras));
     }
 
     /** Tells the app the user opened a notification. */

@@ -1,5 +1,6 @@
-// Stand-in for the JPush push SDK (not served by any registry): the receiver the app extends to
-// hear the results of JPushInterface.setAlias/setTags. They come as a broadcast with the action
+// Stand-in for the JPush push SDK (a registry serves JPush's Android SDK, but it needs JPush's
+// push servers, which can't be had here): the receiver the app extends to hear the results of
+// JPushInterface.setAlias/setTags. They come as a broadcast with the action
 // JPushInterface.ACTION_RECEIVE_MESSAGE to the app's package (the subclass needs a manifest entry
 // with that action), which this class turns into onAliasOperatorResult/onTagOperatorResult calls.
 package cn.jpush.android.service;
@@ -21,7 +22,6 @@ public class JPushMessageReceiver extends BroadcastReceiver {
         if (!JPushInterface.ACTION_RECEIVE_MESSAGE.equals(intent.getAction())) return;
         ArrayList<String> tags = intent.getStringArrayListExtra(JPushInterface.EXTRA_OPERATION_TAGS);
         JPushMessage message = new JPushMessage(
-                intent.getIntExtra(JPushInterface.EXTRA_OPERATION_SEQUENCE, 0),
                 intent.getIntExtra(JPushInterface.EXTRA_OPERATION_ERROR_CODE, 0),
                 intent.getStringExtra(JPushInterface.EXTRA_OPERATION_ALIAS),
                 tags == null ? null : new LinkedHashSet<>(tags));
