@@ -38,10 +38,6 @@ public class ShareParams {
         return shareType;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public String getText() {
         return text;
     }

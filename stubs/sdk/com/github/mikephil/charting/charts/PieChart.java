@@ -67,10 +67,6 @@ public class PieChart extends View {
         invalidate();
     }
 
-    public CharSequence getCenterText() {
-        return centerText;
-    }
-
     public void setDrawEntryLabels(boolean enabled) {
         this.drawEntryLabels = enabled;
     }

@@ -55,8 +55,4 @@ public class PieDataSet {
     public List<Integer> getColors() {
         return colors;
     }
-
-    public float getSliceSpace() {
-        return sliceSpace;
-    }
 }
