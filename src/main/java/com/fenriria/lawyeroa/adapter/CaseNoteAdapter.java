@@ -13,7 +13,7 @@ import com.fenriria.lawyeroa.utils.Utils;
 import java.util.List;
 
 /**
- * 项目评论、项目动态列表：谁、什么时候、写了/做了什么。
+ * 项目评论、项目动态、任务动态列表：谁、什么时候、写了/做了什么。
  */
 public class CaseNoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<CaseNote> datas;
@@ -32,7 +32,7 @@ public class CaseNoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VH vh = (VH) holder;
         CaseNote note = datas.get(position);
-        vh.noteName.setText(note.realname);
+        vh.noteName.setText(note.isShow == 1 ? note.realname + " · 客户可见" : note.realname);
         vh.noteTime.setText(Utils.timestampToDate(note.createTime, false, "yyyy-MM-dd HH:mm"));
         vh.noteContent.setText(note.content);
     }

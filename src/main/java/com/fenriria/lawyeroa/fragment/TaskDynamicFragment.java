@@ -7,14 +7,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import butterknife.ButterKnife;
@@ -24,10 +22,11 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.fenriria.lawyeroa.R;
+import com.fenriria.lawyeroa.adapter.CaseNoteAdapter;
+import com.fenriria.lawyeroa.bean.CaseNote;
 import com.fenriria.lawyeroa.bean.NetReqResponse;
 import com.fenriria.lawyeroa.interfaces.IOnNetworkBack;
 import com.fenriria.lawyeroa.utils.MyNetWork;
-import com.fenriria.lawyeroa.utils.Utils;
 import com.fenriria.lawyeroa.view.SimpleDividerDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -52,7 +51,7 @@ public class TaskDynamicFragment extends BaseFragment {
     LinearLayout loadingPage;
     private Unbinder unbinder;
     private int taskId;
-    private DynamicAdapter adapter = new DynamicAdapter();
+    private CaseNoteAdapter adapter = new CaseNoteAdapter();
 
     public TaskDynamicFragment() {
     }
@@ -122,7 +121,7 @@ public class TaskDynamicFragment extends BaseFragment {
                 }
                 refLayout.finishRefresh();
                 NetReqResponse netReqResponse = new NetReqResponse(array);
-                List<Dynamic> datas = new Gson().fromJson(netReqResponse.list, new TypeToken<List<Dynamic>>() {
+                List<CaseNote> datas = new Gson().fromJson(netReqResponse.list, new TypeToken<List<CaseNote>>() {
                 }.getType());
                 adapter.setDatas(datas);
                 if (datas.size() == 0) {
@@ -149,54 +148,5 @@ public class TaskDynamicFragment extends BaseFragment {
                 }
             }
         });
-    }
-
-    /**
-     * One line of the activity: who did it, when (seconds), what; isShow 1 marks a comment the client may see.
-     */
-    static class Dynamic {
-        String realname;
-        String content;
-        long createTime;
-        int isShow;
-    }
-
-    private static class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.VH> {
-        private List<Dynamic> datas;
-
-        void setDatas(List<Dynamic> datas) {
-            this.datas = datas;
-            notifyDataSetChanged();
-        }
-
-        @Override
-        public VH onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_task_dynamic_item, parent, false);
-            return new VH(view);
-        }
-
-        @Override
-        public void onBindViewHolder(VH vh, int position) {
-            Dynamic d = datas.get(position);
-            vh.name.setText(d.isShow == 1 ? d.realname + " · 客户可见" : d.realname);
-            vh.time.setText(Utils.timestampToDate(d.createTime, false, "yyyy-MM-dd HH:mm"));
-            vh.content.setText(d.content);
-        }
-
-        @Override
-        public int getItemCount() {
-            return datas == null ? 0 : datas.size();
-        }
-
-        static class VH extends RecyclerView.ViewHolder {
-            TextView name, time, content;
-
-            VH(View itemView) {
-                super(itemView);
-                name = (TextView) itemView.findViewById(R.id.dynamicName);
-                time = (TextView) itemView.findViewById(R.id.dynamicTime);
-                content = (TextView) itemView.findViewById(R.id.dynamicContent);
-            }
-        }
     }
 }
