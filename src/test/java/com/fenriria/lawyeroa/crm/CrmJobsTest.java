@@ -129,6 +129,19 @@ public class CrmJobsTest extends CrmTestCase {
         waitForText(crm, "钱多多");
     }
 
+    // C6: the search by phone shows what can be done with the number: add it, enter it from the pool, grab it, or nothing.
+    @Test
+    public void theSearchByPhoneOffersAddEnterGrabOrNothing() {
+        CrmSearchActivity search = start(CrmSearchActivity.class);
+        click(search, R.id.inputBefore);
+        String[] phones = {"13700009999", "13911110006", "13911110008", "13911110001"};
+        String[] shown = {"未找到该客户，可新增", "该客户在领取大厅中，可录入", "该客户已被李娜跟进，可抢", "该客户已是您的客户"};
+        for (int i = 0; i < phones.length; i++) {
+            imeSearch(search, R.id.searchInput, phones[i]);
+            waitForText(search, shown[i]);
+        }
+    }
+
     // C17, C18: the pool lists unowned leads and a claimed one becomes mine.
     @Test
     public void aLeadIsClaimedFromThePool() {

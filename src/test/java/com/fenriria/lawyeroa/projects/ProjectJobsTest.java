@@ -244,7 +244,7 @@ public class ProjectJobsTest extends ProjectsTestCase {
                 shadowOf(report).getLastLoadedUrl());
     }
 
-    // P6: add a visitor through the search, then remove a collaborator.
+    // P6: add a visitor through the search (one already in the project is refused), then remove a collaborator.
     @Test
     public void membersAreAddedAndRemoved() {
         ProjectDetailActivity detail = detail(centre(), LABOUR);
@@ -256,6 +256,11 @@ public class ProjectJobsTest extends ProjectsTestCase {
         click(popup().findViewById(R.id.addViewer));
         SearchLawyerActivity search = next(members);
         click(search, R.id.inputBefore);
+        imeSearch(search.findViewById(R.id.searchInput), "王磊");
+        waitForText(search.findViewById(R.id.searchResult), "王磊");
+        tapRow(search.findViewById(R.id.searchResult), "王磊");
+        confirm();
+        waitFor(() -> screenText(popup()).contains("该成员已在项目中"));
         imeSearch(search.findViewById(R.id.searchInput), "赵");
         waitForText(search, "赵敏");
         tapRow(search.findViewById(R.id.searchResult), "赵敏");
