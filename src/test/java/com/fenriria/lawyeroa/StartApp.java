@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.Parcel;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
@@ -267,7 +266,7 @@ public class StartApp {
             below.pause();
         }
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, parcelled(intent)).setup();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, AppTestCase.parcelled(intent)).setup();
         stack.push(c);
         asked.put(c.get(), requestCode);
         if (below != null && !below.get().isFinishing()) {
@@ -290,7 +289,7 @@ public class StartApp {
                 (screens.get(i) == top ? screens.get(i).pause().stop() : screens.get(i)).destroy();
                 int code = asked.remove(a);
                 int resultCode = shadowOf(a).getResultCode();
-                Intent result = parcelled(shadowOf(a).getResultIntent());
+                Intent result = AppTestCase.parcelled(shadowOf(a).getResultIntent());
                 if (code >= 0 && i + 1 < screens.size()) {
                     Activity below = screens.get(i + 1).get();
                     results.add(() -> shadowOf(below).callOnActivityResult(code, resultCode, result));
@@ -315,19 +314,6 @@ public class StartApp {
         while (!stack.isEmpty()) {
             stack.pop().destroy();
         }
-    }
-
-    /** A copy of what one screen hands another, as Android makes it: through a Parcel. */
-    private static Intent parcelled(Intent intent) {
-        if (intent == null) {
-            return null;
-        }
-        Parcel p = Parcel.obtain();
-        intent.writeToParcel(p, 0);
-        p.setDataPosition(0);
-        Intent copy = Intent.CREATOR.createFromParcel(p);
-        p.recycle();
-        return copy;
     }
 
     /**

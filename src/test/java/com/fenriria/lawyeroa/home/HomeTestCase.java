@@ -1,8 +1,6 @@
 package com.fenriria.lawyeroa.home;
 
 import android.Manifest;
-import android.content.Intent;
-import android.os.Parcel;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -51,15 +49,5 @@ abstract class HomeTestCase extends AppTestCase {
             all.addAll(all.get(i).getChildFragmentManager().getFragments());
         }
         throw new AssertionError("no " + cls.getSimpleName());
-    }
-
-    /** The intent as another activity gets it on a device: its extras copied through a Parcel. */
-    static Intent parcelled(Intent intent) {
-        Parcel p = Parcel.obtain();
-        intent.writeToParcel(p, 0);
-        p.setDataPosition(0);
-        Intent copy = Intent.CREATOR.createFromParcel(p);
-        p.recycle();
-        return copy;
     }
 }
