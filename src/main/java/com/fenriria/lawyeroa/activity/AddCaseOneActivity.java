@@ -219,7 +219,7 @@ public class AddCaseOneActivity extends BaseActivity {
 
             @Override
             public void onError(Exception e) {
-
+                Toast.makeText(AddCaseOneActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
