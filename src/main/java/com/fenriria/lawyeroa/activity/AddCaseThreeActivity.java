@@ -160,6 +160,7 @@ public class AddCaseThreeActivity extends BaseActivity {
             @Override
             public void onError(Exception e) {
                 MLoadingDialog.closeDialog(netDialog);
+                Toast.makeText(AddCaseThreeActivity.this, "添加失败", Toast.LENGTH_SHORT).show();
             }
         });
 
