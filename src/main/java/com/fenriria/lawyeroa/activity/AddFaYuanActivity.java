@@ -210,6 +210,7 @@ public class AddFaYuanActivity extends BaseActivity {
             @Override
             public void onError(Exception e) {
                 MLoadingDialog.closeDialog(netDialog);
+                Toast.makeText(AddFaYuanActivity.this, "添加失败，请重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
