@@ -346,9 +346,9 @@ public class AddNewTaskActivity extends BaseActivity {
             @Override
             public void onSuccess(JSONArray array, Object msg) {
                 try {
-                    // Cleared before parsing. If a row fails to parse, data keeps the rows read so
-                    // far, but the adapter is not handed the new list.
-                    data.clear();
+                    // Rows are parsed into a separate list first. If a row fails to parse, data and
+                    // the adapter keep the previous results.
+                    List<Apply> parsed = new ArrayList<>();
                     NetReqResponse reqResponse = new NetReqResponse(array);
                     JSONArray arr = new JSONArray(reqResponse.list);
                     for (int i = 0; i < arr.length(); i++) {
@@ -359,8 +359,10 @@ public class AddNewTaskActivity extends BaseActivity {
                         bean.setApply_name(ob.getString("node"));
                         // The int point is kept as text so it can go straight into taskTimeCost.
                         bean.setFlag(ob.getInt("point") + "");
-                        data.add(bean);
+                        parsed.add(bean);
                     }
+                    data.clear();
+                    data.addAll(parsed);
                     adapter.setKey(keywords);
                     adapter.setMdatas(data);
                     // An empty result does not open the popup. A popup that is already showing is
@@ -425,7 +427,7 @@ public class AddNewTaskActivity extends BaseActivity {
             @Override
             public void onError(Exception e) {
                 MLoadingDialog.closeDialog(netDialog);
-
+                Toast.makeText(AddNewTaskActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
             }
         });
     }
