@@ -104,6 +104,7 @@ public class CaptchaLoginActivity extends BaseActivity {
             public void handleMessage(Message msg) {
                 switch (msg.what) {
                     case 1:
+                        if(thread!=null&&thread.getId()!=(long)msg.obj) break;
                         thread=null;
                         ((Button)pop.getContentView().findViewById(R.id.sendCode)).setText("获取验证码");
                         ((Button)pop.getContentView().findViewById(R.id.sendCode)).setEnabled(true);
@@ -173,6 +174,7 @@ public class CaptchaLoginActivity extends BaseActivity {
                             countDownThread();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(CaptchaLoginActivity.this, "获取验证码失败", Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -183,7 +185,7 @@ public class CaptchaLoginActivity extends BaseActivity {
 
                     @Override
                     public void onError(Exception error) {
-
+                        Toast.makeText(CaptchaLoginActivity.this, "获取验证码失败", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -217,6 +219,7 @@ public class CaptchaLoginActivity extends BaseActivity {
                                                 countDownThread();
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                Toast.makeText(CaptchaLoginActivity.this, "获取验证码失败", Toast.LENGTH_SHORT).show();
                                             }
                                         }
 
@@ -227,7 +230,7 @@ public class CaptchaLoginActivity extends BaseActivity {
 
                                         @Override
                                         public void onError(Exception error) {
-
+                                            Toast.makeText(CaptchaLoginActivity.this, "获取验证码失败", Toast.LENGTH_SHORT).show();
                                         }
                                     });
 
@@ -241,6 +244,7 @@ public class CaptchaLoginActivity extends BaseActivity {
                             Log.d("CommonPopwindow","onIntercept: ");
                             if(thread!=null)
                             {
+                                thread.interrupt();
                                 thread=null;
                                 isIntercept=true;
                             }
@@ -261,6 +265,7 @@ public class CaptchaLoginActivity extends BaseActivity {
             pop.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             pop.getContentView().findViewById(R.id.sendCode).setBackground(getGradientDrawable());
         }
+        ((TextView) pop.getContentView().findViewById(R.id.content)).setText(phone.getText().toString().trim());
     }
 //倒计时线程
     void countDownThread() {
@@ -282,6 +287,7 @@ public class CaptchaLoginActivity extends BaseActivity {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        break;
                     }
                 }
                 if (isIntercept) {
@@ -403,6 +409,7 @@ public class CaptchaLoginActivity extends BaseActivity {
             @Override
             public void onError(Exception error) {
                 loading.dismiss();
+                Toast.makeText(CaptchaLoginActivity.this, "登录失败，请检查网络", Toast.LENGTH_SHORT).show();
             }
         });
     }
