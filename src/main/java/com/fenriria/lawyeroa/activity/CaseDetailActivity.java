@@ -121,7 +121,7 @@ public class CaseDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Exception e) {
-
+                Toast.makeText(CaseDetailActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -260,7 +260,7 @@ public class CaseDetailActivity extends BaseActivity {
 
                 if (data != null) {
                     content = data.getStringExtra("content");
-                    ((FragmentCaseDetail) pageList.get(0)).setVisi(content);
+                    ((FragmentCaseDetail) adapter.instantiateItem(vp, 0)).setVisi(content);
                 }
             }
 
