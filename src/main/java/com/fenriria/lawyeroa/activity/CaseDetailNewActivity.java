@@ -122,7 +122,7 @@ public class CaseDetailNewActivity extends BaseActivity {
 
             @Override
             public void onError(Exception e) {
-
+                Toast.makeText(CaseDetailNewActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -260,7 +260,7 @@ public class CaseDetailNewActivity extends BaseActivity {
 
                 if (data != null) {
                     content = data.getStringExtra("content");
-                    ((FragmentCaseDetailNew) pageList.get(0)).setVisi(content);
+                    ((FragmentCaseDetailNew) adapter.instantiateItem(vp, 0)).setVisi(content);
                 }
             }
 
