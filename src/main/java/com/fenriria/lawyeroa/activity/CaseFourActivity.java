@@ -160,6 +160,7 @@ public class CaseFourActivity extends BaseActivity {
             @Override
             public void onError(Exception e) {
                 MLoadingDialog.closeDialog(netDialog);
+                Toast.makeText(CaseFourActivity.this, "保存失败，请检查网络", Toast.LENGTH_SHORT).show();
             }
         });
     }
