@@ -157,6 +157,9 @@ public class CaseMoudleActivity extends BaseActivity {
                             adapter.notifyDataSetChanged();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            noDataPage.setVisibility(View.VISIBLE);
+                            loadingPage.setVisibility(View.GONE);
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 }, 1000);
