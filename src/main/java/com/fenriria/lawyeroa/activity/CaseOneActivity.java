@@ -200,6 +200,7 @@ public class CaseOneActivity extends BaseActivity {
 
             @Override
             public void onError(Exception e) {
+                Toast.makeText(CaseOneActivity.this, "加载案源失败", Toast.LENGTH_SHORT).show();
 
             }
         });
