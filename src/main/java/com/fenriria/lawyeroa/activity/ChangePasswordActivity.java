@@ -112,7 +112,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
             case R.id.rl_visorgone:
                 if (vis == 0) {
                     img.setImageResource(R.drawable.visibility3x);
-                    newpassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    newpassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     vis = 1;
                 } else if (vis == 1) {
                     img.setImageResource(R.drawable.novisibility3x);
@@ -123,7 +123,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
             case R.id.rl_visorgones:
                 if (viss == 0) {
                     imgs.setImageResource(R.drawable.visibility3x);
-                    surepassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    surepassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     viss = 1;
                 } else if (viss == 1) {
                     imgs.setImageResource(R.drawable.novisibility3x);
@@ -142,6 +142,18 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 
     int count = 60;
     Handler handler;
+    private Thread countThread;
+
+    @Override
+    protected void onDestroy() {
+        if (countThread != null) {
+            countThread.interrupt();
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
 
     //获取验证码
     private void getCode() {
@@ -152,7 +164,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
             if (!RegularExpressionUtils.isPhone(phoneStr)) {
                 Toast.makeText(this, "请填写正确的手机号", Toast.LENGTH_SHORT).show();
             } else {
-                new Thread(new Runnable() {
+                countThread = new Thread(new Runnable() {
                     @Override
                     public void run() {
                         for (int i = 60; i > 0; i--) {
@@ -163,12 +175,13 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
                             try {
                                 Thread.sleep(1000);
                             } catch (InterruptedException e) {
-                                e.printStackTrace();
+                                return;
                             }
                         }
                         handler.sendEmptyMessage(-8);
                     }
-                }).start();
+                });
+                countThread.start();
 
                 Map<String, String> param = new HashMap<>();
                 param.put("type", "modifyPass");
@@ -192,6 +205,11 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 
                     @Override
                     public void onError(Exception e) {
+                        if (countThread != null) {
+                            countThread.interrupt();
+                        }
+                        handler.sendEmptyMessage(-8);
+                        Toast.makeText(ChangePasswordActivity.this, "网络错误，请重试", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -217,7 +235,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
             Toast.makeText(ChangePasswordActivity.this, "请输入至少6位的密码", Toast.LENGTH_SHORT).show();
         } else if (codeData == null || !codeData.equals(Utils.getMd5Value(codeNum))) {
             Toast.makeText(ChangePasswordActivity.this, "验证码不正确", Toast.LENGTH_SHORT).show();
-        } else if (!newpassword.getText().toString().equals(surepassword.getText().toString())) {
+        } else if (!password.equals(surepassword.getText().toString().trim())) {
             Toast.makeText(ChangePasswordActivity.this, "两次输入的密码不一致", Toast.LENGTH_SHORT).show();
         } else {
             Map<String, String> param = new HashMap<>();
@@ -252,6 +270,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
                 @Override
                 public void onError(Exception e) {
                     netDialog.dismiss();
+                    Toast.makeText(ChangePasswordActivity.this, "网络错误，修改密码失败", Toast.LENGTH_SHORT).show();
                 }
             });
         }
