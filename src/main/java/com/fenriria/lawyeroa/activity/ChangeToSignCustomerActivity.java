@@ -170,6 +170,7 @@ public class ChangeToSignCustomerActivity extends BaseActivity {
             @Override
             public void onError(Exception e) {
                 MLoadingDialog.closeDialog(netDialog);
+                Toast.makeText(ChangeToSignCustomerActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
