@@ -210,6 +210,7 @@ public class ChildrenTaskDetailActivity extends BaseActivity {
                             }else{
                                 titleLeftIco.setImageResource(R.drawable.cha3x);
                                 titleRightIco.setImageResource(R.drawable.gou3x);
+                                titleRightIco.setEnabled(true);
                                 updataFag = 1;
                             }
                         }
@@ -249,6 +250,7 @@ public class ChildrenTaskDetailActivity extends BaseActivity {
                             }else{
                                 titleLeftIco.setImageResource(R.drawable.cha3x);
                                 titleRightIco.setImageResource(R.drawable.gou3x);
+                                titleRightIco.setEnabled(true);
                                 updataFag = 3;
                             }
                         }
@@ -273,7 +275,7 @@ public class ChildrenTaskDetailActivity extends BaseActivity {
         edtMiaoshu.clearFocus();
     }
 
-    @OnClick({R.id.titleLeftIco, R.id.titleRightIco, R.id.rl_zhixing, R.id.rl_time})
+    @OnClick({R.id.titleLeftIco, R.id.titleRightIco, R.id.rl_zhixing, R.id.rl_time, R.id.img1})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.titleLeftIco:
@@ -397,7 +399,7 @@ public class ChildrenTaskDetailActivity extends BaseActivity {
                             taskTime.setText("截止时间");
                         }else if(personJson.getInt("status") == 2){
                             img1.setImageResource(R.drawable.check_gray);
-                            taskNames.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间加文本删除线
+                            taskNames.setPaintFlags(taskNames.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间加文本删除线
                             taskNames.setTextColor(Color.parseColor("#999999"));
                             taskNames.setEnabled(false);
                             taskTimeCost.setEnabled(false);
@@ -541,7 +543,7 @@ public class ChildrenTaskDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Exception e) {
-
+                Toast.makeText(ChildrenTaskDetailActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -563,7 +565,7 @@ public class ChildrenTaskDetailActivity extends BaseActivity {
                     img1.setImageResource(R.drawable.check_gray);
                 }else if (sta==2){
                     img1.setImageResource(R.drawable.check_gray);
-                    taskNames.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间加文本删除线
+                    taskNames.setPaintFlags(taskNames.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间加文本删除线
                     taskNames.setTextColor(Color.parseColor("#999999"));
                 }
                 sendDataChangedBroadcast("com.fenriria.lawyeroaACTION_UPDATE_TASK_DETAIL",null);
@@ -581,7 +583,7 @@ public class ChildrenTaskDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Exception e) {
-
+                Toast.makeText(ChildrenTaskDetailActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
             }
         });
     }
