@@ -209,7 +209,7 @@ public class CreateChildrenTaskActivity extends BaseActivity {
             public void onSuccess(JSONArray array, Object msg) {
 
                 try {
-                    data.clear();
+                    List<Apply> parsed = new ArrayList<>();
                     NetReqResponse reqResponse = new NetReqResponse(array);
                     JSONArray arr = new JSONArray(reqResponse.list);
                     for (int i = 0; i < arr.length(); i++) {
@@ -220,8 +220,10 @@ public class CreateChildrenTaskActivity extends BaseActivity {
                         // Stored as text because it is shown in taskTimeCost and sent from there
                         // as the "point" parameter.
                         bean.setFlag(ob.getInt("point") + "");
-                        data.add(bean);
+                        parsed.add(bean);
                     }
+                    data.clear();
+                    data.addAll(parsed);
                     adapter.setKey(keywords);
                     adapter.setMdatas(data);
                     if (data.size() != 0) showPopWindow();
@@ -282,6 +284,7 @@ public class CreateChildrenTaskActivity extends BaseActivity {
             @Override
             public void onError(Exception e) {
                 MLoadingDialog.closeDialog(netDialog);
+                Toast.makeText(CreateChildrenTaskActivity.this, "添加失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
