@@ -268,8 +268,7 @@ public class CreateProjectActivity extends BaseActivity implements View.OnClickL
         param.put("tempId", sb.toString());
         param.put("title", edtext_proname.getText().toString().trim());
         param.put("expireTime", text_time.getText().toString());
-        // The loading dialog is closed in every callback below, including onError, which shows no
-        // message.
+        // The loading dialog is closed in every callback below.
         netDialog = MLoadingDialog.showAndCreateDialog(this);
         MyNetWork.getData("Lawcase/addProject", param, new IOnNetworkBack() {
             @Override
@@ -291,6 +290,7 @@ public class CreateProjectActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onError(Exception ex) {
                 MLoadingDialog.closeDialog(netDialog);
+                Toast.makeText(CreateProjectActivity.this, "创建失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -338,9 +338,11 @@ public class CreateProjectActivity extends BaseActivity implements View.OnClickL
             proId = data.getIntExtra("proid", 0);
             pid = data.getIntExtra("pid", 0);
             text_type.setText(str);
-            // Changing the type empties the template ids, so commit() sends only ids chosen after
-            // the new type was picked.
+            // Changing the type empties the template names and ids, so commit() sends only ids
+            // chosen after the new type was picked.
             id_list.clear();
+            moudle_list.clear();
+            setMoudle();
             // When pid is 2 the expiry row is shown and filled with a default one year from today.
             // Otherwise it is hidden and "0" is sent as expireTime.
             if (pid == 2) {
