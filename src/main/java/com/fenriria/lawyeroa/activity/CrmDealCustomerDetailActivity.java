@@ -213,12 +213,11 @@ public class CrmDealCustomerDetailActivity extends BaseActivity {
                             } else {
                                 tvGuwen.setVisibility(View.VISIBLE);
                                 tvEndTime.setVisibility(View.VISIBLE);
-                                // The value is treated as a day count. 1..45 shows amber, above 45
+                                // The value is treated as a day count. 0..45 shows amber, above 45
                                 // shows grey, and below 0 shows red. For example, -3 becomes
-                                // "已过期3天". A value of 0 matches no branch, so the text and colours
-                                // keep whatever they held before.
+                                // "已过期3天".
                                 int timeSample = Utils.timeSamp(endTime);
-                                if (timeSample > 0 && timeSample <= 45) {
+                                if (timeSample >= 0 && timeSample <= 45) {
                                     tvEndTime.setText(timeSample + "天后到期");
                                     tvEndTime.setTextColor(Color.parseColor("#FFBC47"));
                                     tvGuwen.setTextColor(Color.parseColor("#FFBC47"));
