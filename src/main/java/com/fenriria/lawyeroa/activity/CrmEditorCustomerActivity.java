@@ -101,13 +101,13 @@ public class CrmEditorCustomerActivity extends BaseActivity {
                 edtCustomerGs.setText(Utils.checkJsonObejectThree(ob, "contactsName"));
                 if (!ob.isNull("contacts")) {
                     // Each contact gets both a row and an entry in data. A contact missing "name"
-                    // or "phone" throws, which ends the loop and also skips addr and weichat.
+                    // or "phone" gets an empty value for that field.
                     JSONArray array = ob.getJSONArray("contacts");
                     for (int i = 0; i < array.length(); i++) {
                         JSONObject object = array.getJSONObject(i);
                         LianXiRen bean = new LianXiRen();
-                        bean.setName(object.getString("name"));
-                        bean.setPhone(object.getString("phone"));
+                        bean.setName(object.optString("name"));
+                        bean.setPhone(object.optString("phone"));
                         addContacts(bean);
                         data.add(bean);
                     }
@@ -241,6 +241,7 @@ public class CrmEditorCustomerActivity extends BaseActivity {
             public void onError(Exception error) {
                 MLoadingDialog.closeDialog(netDialog);
                 showNodataPage();
+                Toast.makeText(CrmEditorCustomerActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
             }
         });
     }
