@@ -191,7 +191,7 @@ public class CrmSearchActivity extends BaseActivity {
 
             @Override
             public void onError(Exception e) {
-
+                Toast.makeText(CrmSearchActivity.this, "搜索失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
