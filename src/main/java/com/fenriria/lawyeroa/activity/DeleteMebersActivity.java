@@ -155,6 +155,7 @@ public class DeleteMebersActivity extends BaseActivity {
 							// The selection is emptied after deletion, so the next confirm removes
 							// nothing until new rows are ticked.
 							uid.clear();
+							filterData(ed_phone.getText().toString());
 							adapter.notifyDataSetChanged();
 
 						} else {
