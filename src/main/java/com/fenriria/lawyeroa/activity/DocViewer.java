@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -83,6 +84,8 @@ public class DocViewer extends Activity {
         if (!RegularExpressionUtils.isImage(url)) {
             webView.setVisibility(View.VISIBLE);
             webView.setWebViewClient(new WebViewClient() {
+                private boolean loadFailed;
+
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                     // Returning false keeps link navigation inside this WebView instead of handing
@@ -95,6 +98,7 @@ public class DocViewer extends Activity {
                     super.onPageStarted(view, url, favicon);
                     // The page stays hidden while loading. showLoadingPage also restarts the timer
                     // used in onPageFinished.
+                    loadFailed = false;
                     webView.setVisibility(View.GONE);
                     showLoadingPage();
                 }
@@ -102,6 +106,9 @@ public class DocViewer extends Activity {
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
+                    if (loadFailed) {
+                        return;
+                    }
                     // The loading page stays up for at least 1 second. For example, finishing
                     // after 300 ms waits another 700 ms before the page is shown.
                     final long disTime = System.currentTimeMillis() - startLoadingTime;
@@ -112,6 +119,9 @@ public class DocViewer extends Activity {
                         webView.postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (loadFailed) {
+                                    return;
+                                }
                                 webView.setVisibility(View.VISIBLE);
                                 showContV();
                             }
@@ -122,7 +132,11 @@ public class DocViewer extends Activity {
                 @Override
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                     super.onReceivedError(view, request, error);
-                    // Any error reported here hides the page and shows the no-data view.
+                    // An error for the main page hides the page and shows the no-data view.
+                    if (!request.isForMainFrame()) {
+                        return;
+                    }
+                    loadFailed = true;
                     webView.setVisibility(View.GONE);
                     showNoDataPage();
                 }
@@ -200,6 +214,7 @@ public class DocViewer extends Activity {
             startActivity(Intent.createChooser(sendIntent, "发送文件"));
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "分享失败", Toast.LENGTH_SHORT).show();
         }
     }
 }
