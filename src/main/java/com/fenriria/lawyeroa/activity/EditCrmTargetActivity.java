@@ -56,8 +56,8 @@ public class EditCrmTargetActivity extends BaseActivity {
         Map<String, String> par = new HashMap<>();
         // Sent as a decimal string, for example 50000 becomes "50000".
         par.put("money", "" + target);
-        // Only success closes the screen. A failure toasts the server message and an error is
-        // ignored, so the user can retry.
+        // Only success closes the screen. A failure toasts the server message and an error
+        // toasts a notice, so the user can retry.
         MyNetWork.getData("Leads/setTarget", par, new IOnNetworkBack() {
             @Override
             public void onSuccess(JSONArray jsonArray, Object extra) {
@@ -74,6 +74,7 @@ public class EditCrmTargetActivity extends BaseActivity {
 
             @Override
             public void onError(Exception e) {
+                Toast.makeText(EditCrmTargetActivity.this, "修改目标失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
