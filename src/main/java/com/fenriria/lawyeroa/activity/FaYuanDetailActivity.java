@@ -113,7 +113,7 @@ public class FaYuanDetailActivity extends BaseActivity {
                 try {
                     NetReqResponse reqResponse=new NetReqResponse(array);
                     // Parsed before the empty check. A list that is not a JSON object throws here
-                    // and goes to the catch, which only logs and leaves the overlays as they are.
+                    // and goes to the catch, which logs and shows the no-data page.
                     JSONObject ob=new JSONObject(reqResponse.list);
                     // Stored even when empty. The edit screen receives whatever the latest
                     // response held.
@@ -127,7 +127,7 @@ public class FaYuanDetailActivity extends BaseActivity {
                         return;
                     }
                     // getString throws on a missing key. Fields set before that keep their new
-                    // text, and the overlays are not toggled.
+                    // text, and the catch shows the no-data page.
                     anhao.setText(ob.getString("number"));
                     chengxu.setText(ob.getString("process"));
                     fayuanName.setText(ob.getString("court"));
@@ -146,6 +146,8 @@ public class FaYuanDetailActivity extends BaseActivity {
                     loadingPage.setVisibility(View.GONE);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    noDataPage.setVisibility(View.VISIBLE);
+                    loadingPage.setVisibility(View.GONE);
                 }
             }
 
