@@ -135,11 +135,11 @@ public class IDAuthActivity extends BaseActivity {
                             // Bottom padding equal to the hidden height lets the content scroll
                             // past the part under the keyboard.
                             scrollView.setPadding(0, 0, 0, mainInvisibleHeight);
-                        } else {
+                        } else if (scrollView.getPaddingBottom() != 0) {
                             // 键盘隐藏
                             scrollView.scrollTo(0, 0);
-                            // This runs on every layout pass while the keyboard counts as hidden,
-                            // so the scroll position returns to the top each time.
+                            // This runs only when the keyboard goes from shown to hidden, so the
+                            // scroll position is kept on later layout passes.
                             scrollView.setPadding(0, 0, 0, 0);
                         }
                     }
