@@ -145,6 +145,8 @@ public class InforDetailActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // This hands the result to the helper from the last callPhone(), which then calls
         // onSuccess or onFail.
-        permiss.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permiss != null) {
+            permiss.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 }
