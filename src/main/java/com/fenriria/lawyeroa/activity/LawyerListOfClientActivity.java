@@ -121,7 +121,8 @@ public class LawyerListOfClientActivity extends BaseActivity {
 
             @Override
             public void onError(Exception e) {
-
+                Toast.makeText(activity, "添加失败", Toast.LENGTH_SHORT).show();
+                refLayout.autoRefresh();
             }
         });
 
@@ -225,9 +226,9 @@ public class LawyerListOfClientActivity extends BaseActivity {
      * 将成员移出客户
      */
     private void delMember(final int pos) {
-        // pos must still index the same row when the response arrives, because removeData(pos) is
-        // called with it after success.
-        ClientDetail.LawyerOfClient data = adapter.getData(pos);
+        // The row is looked up again by its link id when the response arrives, because the list
+        // may have been reloaded while the request was pending.
+        final ClientDetail.LawyerOfClient data = adapter.getData(pos);
         Map<String, String> map = new HashMap<String, String>();
         map.put("leadsId", clientId + "");
         // uid identifies the lawyer and id the client-lawyer link record. The request sends both.
@@ -239,7 +240,12 @@ public class LawyerListOfClientActivity extends BaseActivity {
                 Toast.makeText(getBaseContext(), "成员已移除", Toast.LENGTH_SHORT).show();
                 // The row is removed locally without a reload. Other screens learn of the change
                 // through the broadcast that follows.
-                adapter.removeData(pos);
+                for (int i = 0; i < adapter.getItemCount(); i++) {
+                    if (adapter.getData(i).id == data.id) {
+                        adapter.removeData(i);
+                        break;
+                    }
+                }
                 //发送数据变更广播
                 sendDataChangedBroadcast("com.fenriria.lawyeroaACTION_CRM_UPDATE_LAWYER_TO_MYCLIENT", null);
             }
@@ -251,7 +257,7 @@ public class LawyerListOfClientActivity extends BaseActivity {
 
             @Override
             public void onError(Exception e) {
-
+                Toast.makeText(getBaseContext(), "网络错误", Toast.LENGTH_SHORT).show();
             }
         });
 
