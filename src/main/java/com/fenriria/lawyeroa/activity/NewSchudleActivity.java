@@ -383,8 +383,9 @@ public class NewSchudleActivity extends BaseActivity {
 
             @Override
             public void onError(Exception e) {
-                // Errors close the dialog without showing the user anything.
+                // Errors close the dialog and tell the user the schedule was not saved.
                 MLoadingDialog.closeDialog(netDialog);
+                Toast.makeText(NewSchudleActivity.this, "网络异常，日程未保存", Toast.LENGTH_SHORT).show();
 
             }
         });
