@@ -200,7 +200,7 @@ public class ProjectDetailActivity extends BaseActivity {
 
         if (projectItemData.pid == 2 && projectItemData.expireTime != 0) {
             int day = Utils.timeSamp(projectItemData.expireTime);
-            if (day > 0 && day <= 45) {
+            if (day >= 0 && day <= 45) {
                 tv_time.setText(day + "天后到期");
                 tv_time.setTextColor(Color.parseColor("#FFBC47"));
             } else if (day > 45) {
@@ -249,7 +249,7 @@ public class ProjectDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Exception e) {
-
+                Toast.makeText(ProjectDetailActivity.this, "网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -311,7 +311,7 @@ public class ProjectDetailActivity extends BaseActivity {
 
                                                     @Override
                                                     public void onError(Exception e) {
-
+                                                        Toast.makeText(ProjectDetailActivity.this, "网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
                                                     }
                                                 });
                                             } else if (typeId == 2) {
@@ -362,7 +362,7 @@ public class ProjectDetailActivity extends BaseActivity {
 
                                                     @Override
                                                     public void onError(Exception e) {
-
+                                                        Toast.makeText(ProjectDetailActivity.this, "网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
                                                     }
                                                 });
                                             }
@@ -450,7 +450,7 @@ public class ProjectDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Exception e) {
-
+                Toast.makeText(ProjectDetailActivity.this, "网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -509,7 +509,7 @@ public class ProjectDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Exception e) {
-
+                Toast.makeText(ProjectDetailActivity.this, "网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -679,6 +679,7 @@ public class ProjectDetailActivity extends BaseActivity {
                 break;
             case R.id.mail:
                 Utils.sendMail(this, "[" + projectItemData.title + "]", text);
+                sharePop.dismiss();
                 break;
         }
     }
