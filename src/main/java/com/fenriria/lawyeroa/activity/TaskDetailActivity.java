@@ -170,6 +170,9 @@ public class TaskDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("tempFile") != null) {
+            tempFile = new File(savedInstanceState.getString("tempFile"));
+        }
         setContentView(R.layout.activity_task_detail);
         ButterKnife.bind(this);
         // The window resizes when the keyboard opens, so the comment box at the bottom stays
@@ -248,6 +251,7 @@ public class TaskDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Exception ex) {
+                Toast.makeText(TaskDetailActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -295,6 +299,9 @@ public class TaskDetailActivity extends BaseActivity {
                     // These are filled only when the async response arrives.
                     status = task.getInt("status");
                     sendsms = task.getInt("sendsms");
+                    if (sendItem != null) {
+                        sendItem.setTextColor(Color.parseColor(status != 1 || sendsms == 2 ? "#dddddd" : "#2d2d2d"));
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -315,7 +322,7 @@ public class TaskDetailActivity extends BaseActivity {
         // The menu is built once and reused afterwards.
         if (optionMenu == null) {
             View view = LayoutInflater.from(this).inflate(R.layout.layout_task_detail_option_men, null);
-            final TextView send = (TextView) view.findViewById(R.id.send);
+            final TextView send = sendItem = (TextView) view.findViewById(R.id.send);
             // The send item is greyed unless status is 1 and sendsms is not 2. The click handler
             // uses the same condition.
             if (status != 1 || sendsms == 2) {
@@ -387,6 +394,7 @@ public class TaskDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Exception ex) {
+                Toast.makeText(TaskDetailActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -700,6 +708,15 @@ public class TaskDetailActivity extends BaseActivity {
         super.onPause();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getAbsolutePath());
+        }
+    }
+
+    private TextView sendItem;
     private int sendsms;
     private int status;
 
@@ -733,6 +750,7 @@ public class TaskDetailActivity extends BaseActivity {
         } else if (titleState == 2) {
             titleLeftIco.setImageResource(R.drawable.cha3x);
             titleRightIco.setImageResource(R.drawable.gou3x);
+            titleRightIco.setEnabled(true);
         } else if (titleState == 0) {
             titleLeftIco.setImageResource(R.drawable.back);
             titleRightIco.setImageResource(R.drawable.right_more3x);
