@@ -151,6 +151,7 @@ public class TransFerCustomerActivity extends BaseActivity {
             @Override
             public void onError(Exception e) {
                 MLoadingDialog.closeDialog(netDialog);
+                Toast.makeText(TransFerCustomerActivity.this, "转移失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
