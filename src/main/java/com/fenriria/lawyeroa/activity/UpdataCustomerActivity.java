@@ -253,9 +253,10 @@ public class UpdataCustomerActivity extends BaseActivity {
 
                 @Override
                 public void onError(Exception e) {
-                    // Only the loading dialog is closed here, so the form stays open with its
-                    // input.
+                    // The loading dialog is closed and a message is shown; the form stays open
+                    // with its input.
                     MLoadingDialog.closeDialog(netDialog);
+                    Toast.makeText(UpdataCustomerActivity.this, "保存失败，请检查网络", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
