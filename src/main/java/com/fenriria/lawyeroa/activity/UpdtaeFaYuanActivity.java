@@ -233,6 +233,7 @@ public class UpdtaeFaYuanActivity extends BaseActivity {
             @Override
             public void onError(Exception e) {
                 MLoadingDialog.closeDialog(netDialog);
+                Toast.makeText(UpdtaeFaYuanActivity.this, "修改失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
