@@ -157,7 +157,9 @@ public class WaitingToServeClientsActivity extends BaseActivity {
                 for (ClientTypeAndCountBean type : temp) {
                     clientTypes.add(new ProjectType.CaseTypeBean(type.type, type.typeName, type.count, 0));
                 }
-                conditionsAdapter.setClientTypes(clientTypes);
+                if (onTypeLayoutClick.currentChecked == clientTypeLayout) {
+                    conditionsAdapter.setClientTypes(clientTypes);
+                }
 
                 countUtil.increaseByOne();
             }
@@ -184,7 +186,9 @@ public class WaitingToServeClientsActivity extends BaseActivity {
                 for (ProjectType.CaseTypeBean type : temp) {
                     projectTypes.add(type);
                 }
-                conditionsAdapter.setCaseTypes(projectTypes);
+                if (onTypeLayoutClick.currentChecked == caseTypeLayout) {
+                    conditionsAdapter.setCaseTypes(projectTypes);
+                }
 
                 countUtil.increaseByOne();
             }
@@ -259,6 +263,7 @@ public class WaitingToServeClientsActivity extends BaseActivity {
                 }
                 resetFilterArrowState();
                 animHideTypeList(typeList);
+                onTypeLayoutClick.clearChecked();
                 refLayout.autoRefresh();
                 reqClientList(onTypeLayoutClick.clientTypeId, onTypeLayoutClick.projectTypeId, onTypeLayoutClick.followTimeTypesId, true);
             }
@@ -276,6 +281,7 @@ public class WaitingToServeClientsActivity extends BaseActivity {
                 onTypeLayoutClick.projectTypeLayout.setTag(1);
                 resetFilterArrowState();
                 animHideTypeList(typeList);
+                onTypeLayoutClick.clearChecked();
                 refLayout.autoRefresh();
                 reqClientList(onTypeLayoutClick.clientTypeId, onTypeLayoutClick.projectTypeId, onTypeLayoutClick.followTimeTypesId, true);
             }
@@ -334,6 +340,7 @@ public class WaitingToServeClientsActivity extends BaseActivity {
             case R.id.maskLayer:
                 resetFilterArrowState();
                 animHideTypeList(typeList);
+                onTypeLayoutClick.clearChecked();
                 break;
             case R.id.titleRightIco:
                 toSearchClient();
