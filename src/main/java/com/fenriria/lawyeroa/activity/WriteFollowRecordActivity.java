@@ -268,6 +268,9 @@ public class WriteFollowRecordActivity extends BaseActivity {
                 if (confirm) {
                     // Uploaded images are deleted on the server before the page closes, so
                     // abandoned follow-ups leave no files behind.
+                    for (FileUploadThread thread : new ArrayList<>(uploadThreads.values())) {
+                        thread.cancel();
+                    }
                     removeImg(urlList.keySet());//删除图片
                     dialog.dismiss();
                     finish();
@@ -437,7 +440,7 @@ public class WriteFollowRecordActivity extends BaseActivity {
         param.put("location", edtLocation.getText().toString().trim());
         param.put("img", new Gson().toJson(getImgArray()));
 
-        // The loading dialog is closed in every outcome, including errors, which show no message.
+        // The loading dialog is closed in every outcome.
         netDialog = MLoadingDialog.showAndCreateDialog(this);
         MyNetWork.getData("Leads/visitLeads", param, new IOnNetworkBack() {
             @Override
@@ -460,6 +463,7 @@ public class WriteFollowRecordActivity extends BaseActivity {
             @Override
             public void onError(Exception e) {
                 MLoadingDialog.closeDialog(netDialog);
+                Toast.makeText(WriteFollowRecordActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -537,6 +541,8 @@ public class WriteFollowRecordActivity extends BaseActivity {
                 // the upload button and after earlier picks. At most three tiles are kept.
                 imgsLayout.addView(inflateView, chosenImgs.size(), layoutParams);
                 chosenImgs.put(pathStr, inflateView);
+            } else {
+                continue;
             }
 
             //start upload anim
@@ -577,6 +583,13 @@ public class WriteFollowRecordActivity extends BaseActivity {
                 @Override
                 public void onFail(Exception e) {
                     Log.d("WriteFollowRecordActivi", "Exception:" + e.toString());
+                    progressBar.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            removeImg(pathStr);
+                            Toast.makeText(WriteFollowRecordActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             });
             uploadFileTask.upload();
