@@ -118,6 +118,10 @@ public class ChatListAdapter extends RecyclerView.Adapter {
                 Glide.with(holder.itemView.getContext()).load(imageContent.getLocalThumbnailPath()).dontAnimate()
                         .into(holder.targetMsgImg);
                 break;
+            default:
+                holder.targetMsgTxt.setVisibility(View.GONE);
+                holder.targetMsgImg.setVisibility(View.GONE);
+                break;
         }
 
         // time view
@@ -151,6 +155,10 @@ public class ChatListAdapter extends RecyclerView.Adapter {
                 ImageContent imageContent = (ImageContent) message.getContent();
                 Glide.with(rightVH.itemView.getContext()).load(imageContent.getImg_link()).dontAnimate()
                         .into(rightVH.myMsgImg);
+                break;
+            default:
+                rightVH.myMsgTxt.setVisibility(View.GONE);
+                rightVH.myMsgImg.setVisibility(View.GONE);
                 break;
         }
 
