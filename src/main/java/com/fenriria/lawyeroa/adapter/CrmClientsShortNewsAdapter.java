@@ -48,11 +48,12 @@ public class CrmClientsShortNewsAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Empties only the flat list; datas keeps its groups.
+     * Empties both the flat list and datas.
      */
     public void resetDatas(){
         if (shortNews != null) {
             shortNews.clear();
+            datas.clear();
           notifyDataSetChanged();
         }
     }
