@@ -80,11 +80,12 @@ public class CrmFollowRecordsAdapter extends RecyclerView.Adapter implements Vie
     }
 
     /**
-     * Empties only the flat list; datas keeps its groups.
+     * Empties the flat list and the groups in datas.
      */
     public void resetDatas(){
         if (followRecords != null) {
           followRecords.clear();
+          datas.clear();
             notifyDataSetChanged();
         }
     }
@@ -214,7 +215,7 @@ public class CrmFollowRecordsAdapter extends RecyclerView.Adapter implements Vie
      */
     private void getMeetType(TextView meetType, int ctype) {
         String visitType="";
-        GradientDrawable background= (GradientDrawable) meetType.getBackground();
+        GradientDrawable background= (GradientDrawable) meetType.getBackground().mutate();
         switch (ctype){
             case 1:
                 visitType="面访";
