@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.fenriria.lawyeroa.fragment.CrmDealClientFragment;
 import com.fenriria.lawyeroa.fragment.CrmMyClientsFragment;
@@ -14,7 +15,7 @@ public class CrmPagerAdapter extends FragmentPagerAdapter {
     private boolean isLawyer;
     /**
      * Fragments are cached by position so the getters below return the same instance the pager
-     * shows. A slot stays null until getItem has built that position.
+     * shows. A slot stays null until the pager has instantiated that position.
      */
     private Fragment[] fragments = new Fragment[4];
 
@@ -63,7 +64,7 @@ public class CrmPagerAdapter extends FragmentPagerAdapter {
         return fragments[position];
     }
     /**
-     * Returns null until getItem has created page 1. Page 3 in getWaitingFragment behaves the same
+     * Returns null until the pager has instantiated page 1. Page 3 in getWaitingFragment behaves the same
      * way.
      */
     public CrmMyClientsFragment getMyClientsPage(){
@@ -73,6 +74,12 @@ public class CrmPagerAdapter extends FragmentPagerAdapter {
     public WaitingToServeClientsFragment getWaitingFragment(){
         WaitingToServeClientsFragment waitingToServeClientsFragment = (WaitingToServeClientsFragment) fragments[3];
         return waitingToServeClientsFragment;
+    }
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        fragments[position] = fragment;
+        return fragment;
     }
     @Override
     public int getCount() {
