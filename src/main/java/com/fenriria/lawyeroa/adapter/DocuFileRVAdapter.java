@@ -174,8 +174,14 @@ public class DocuFileRVAdapter extends RecyclerView.Adapter {
             holder.fileTypeIco.setImageResource(R.drawable.default_file_type);
         }
 
-        // For items with no src, the tag map, status, name and styling below are never set.
-        if ((src == null) || (src.isEmpty())) return;
+        // For items with no src, only the name is set and the tags are cleared; the status and
+        // styling below are never set.
+        if ((src == null) || (src.isEmpty())) {
+            holder.fileName.setText(fileName);
+            holder.fileName.setTag(null);
+            holder.fileOpt.setTag(null);
+            return;
+        }
 
         // The tag map is reused from the recycled holder and changed in place. Keys not
         // overwritten here, such as "local", stay from an earlier bind. "status" is 0 for not
@@ -292,7 +298,7 @@ public class DocuFileRVAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             Map<String, Object> args = (Map<String, Object>) v.getTag();
-            if (args == null) args = new HashMap<>();
+            if (args == null) return;
 
             int pos = (int) args.get("pos");
             int id = (int) args.get("id");
@@ -452,7 +458,10 @@ public class DocuFileRVAdapter extends RecyclerView.Adapter {
 
                         @Override
                         public void onFail(Exception e) {
-
+                            Log.d(TAG, "download failed: " + e);
+                            Message message = Message.obtain();
+                            message.obj = Utils.getPosInAdapterPro(datas, id);
+                            updateRVHandler.sendMessage(message);
                         }
                     });
                     break;
@@ -480,7 +489,7 @@ public class DocuFileRVAdapter extends RecyclerView.Adapter {
 
                         @Override
                         public void onError(Exception e) {
-
+                            Toast.makeText(v.getContext(), "网络错误", Toast.LENGTH_SHORT).show();
                         }
                     });
                     break;
@@ -501,7 +510,7 @@ public class DocuFileRVAdapter extends RecyclerView.Adapter {
 
                         @Override
                         public void onError(Exception e) {
-
+                            Toast.makeText(v.getContext(), "网络错误", Toast.LENGTH_SHORT).show();
                         }
                     });
                     break;
