@@ -170,9 +170,11 @@ public class ExecutorSubListAdapter extends RecyclerView.Adapter implements View
                 int pos = getPosWithID(member.id);
                 // mdatas is the same list object the group adapter holds in its map. Removing here
                 // lets the group see the type has emptied and drop its row.
-                mdatas.remove(pos);
-                notifyItemRemoved(pos);
-                groupListAdapter.notifyMemberRemove(member.type);
+                if (pos != -1) {
+                    mdatas.remove(pos);
+                    notifyItemRemoved(pos);
+                    groupListAdapter.notifyMemberRemove(member.type);
+                }
                 Toast.makeText(activity, "律师已移除", Toast.LENGTH_SHORT).show();
                 // Broadcasts the change so other screens showing project members can refresh.
                 if (activity!=null && activity instanceof BaseActivity){
@@ -186,7 +188,7 @@ public class ExecutorSubListAdapter extends RecyclerView.Adapter implements View
 
             @Override
             public void onError(Exception e) {
-
+                Toast.makeText(activity, "网络错误", Toast.LENGTH_SHORT).show();
             }
         });
     }
