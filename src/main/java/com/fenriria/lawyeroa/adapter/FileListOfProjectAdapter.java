@@ -32,6 +32,10 @@ public class FileListOfProjectAdapter extends RecyclerView.Adapter implements Vi
      * download binder change, so new adapters pick up the new data or binder.
      */
     HashMap<Integer,DocuFileRVAdapter> adapters = new HashMap<>();
+    /**
+     * Expanded (true) or collapsed (false) state by position, kept once the user toggles a card.
+     */
+    HashMap<Integer,Boolean> expandedStates = new HashMap<>();
 
     public FileListOfProjectAdapter(Activity activity) {
         this.activity = activity;
@@ -40,6 +44,7 @@ public class FileListOfProjectAdapter extends RecyclerView.Adapter implements Vi
     public void setProjects(List<TaskNameAndFiles> projects) {
         this.projects = projects;
         adapters.clear();
+        expandedStates.clear();
         notifyDataSetChanged();
     }
 
@@ -87,6 +92,16 @@ public class FileListOfProjectAdapter extends RecyclerView.Adapter implements Vi
         vh.filesList.setAdapter(adapters.get(position));
         vh.taskName.setText(data.name);
         vh.countSummary.setText("共"+data.fileList.size()+"份文件");
+        Boolean expanded = expandedStates.get(position);
+        if (expanded==null || expanded){
+            vh.triAngle.setVisibility(View.VISIBLE);
+            vh.filesList.setVisibility(View.VISIBLE);
+            vh.expandIco.setRotation(0);
+        }else{
+            vh.triAngle.setVisibility(View.GONE);
+            vh.filesList.setVisibility(View.GONE);
+            vh.expandIco.setRotation(180);
+        }
     }
 
     @Override
@@ -102,10 +117,12 @@ public class FileListOfProjectAdapter extends RecyclerView.Adapter implements Vi
             case R.id.expandLayout:{
                 VH vh = (VH) v.getTag();
                 if (vh.filesList.getVisibility()== View.GONE){
+                    expandedStates.put(vh.getLayoutPosition(),true);
                     vh.triAngle.setVisibility(View.VISIBLE);
                     vh.filesList.setVisibility(View.VISIBLE);
                     vh.expandIco.setRotation(0);
                 }else{
+                    expandedStates.put(vh.getLayoutPosition(),false);
                     vh.triAngle.setVisibility(View.GONE);
                     vh.filesList.setVisibility(View.GONE);
                     vh.expandIco.setRotation(180);
