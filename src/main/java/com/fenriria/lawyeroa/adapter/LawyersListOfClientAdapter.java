@@ -28,7 +28,7 @@ public class LawyersListOfClientAdapter extends RecyclerView.Adapter implements 
     private List<ClientDetail.LawyerOfClient> datas;
 
     public void setDatas(List<ClientDetail.LawyerOfClient> datas) {
-        if (this.datas != null){
+        if (this.datas != null && this.datas != datas){
             this.datas.clear();
         }
         this.datas = datas;
