@@ -137,12 +137,13 @@ public class MyFirstAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         mViewHolder.img_edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (list.get(position).getSelcet() == 1) {
+                int pos = holder.getLayoutPosition();
+                if (list.get(pos).getSelcet() == 1) {
                     //选择之后发回去
-                    callback.callback(list.get(position).getFlag(), 1);
+                    callback.callback(list.get(pos).getFlag(), 1);
                 } else {
                     //选择之后发回去
-                    callback.callback(list.get(position).getFlag(), 0);
+                    callback.callback(list.get(pos).getFlag(), 0);
                 }
             }
         });
