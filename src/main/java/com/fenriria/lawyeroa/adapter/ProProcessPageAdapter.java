@@ -3,7 +3,6 @@ package com.fenriria.lawyeroa.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.app.FragmentTransaction;
 
 import com.fenriria.lawyeroa.bean.ProjectProcessDetailBean;
 import com.fenriria.lawyeroa.fragment.AddNewProcessFragment;
@@ -20,7 +19,7 @@ import java.util.Map;
 public class ProProcessPageAdapter extends FragmentStatePagerAdapter {
 
     /**
-     * Node page fragments created by getItem, keyed by position, so setList can remove them later.
+     * Node page fragments created by getItem, keyed by position.
      */
     private Map<Integer, TaskListFragment> fragments = new HashMap<>();
     private AddNewProcessFragment addNewProcessFragment;//添加节点的fragment
@@ -39,27 +38,21 @@ public class ProProcessPageAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * Replaces the node list. It also removes every page fragment made from the old list before
-     * notifying the pager.
+     * Replaces the node list and notifies the pager, which then rebuilds every page from the new list.
      */
     public void setList(List<ProjectProcessDetailBean> list) {
         this.list = list;
 
-        //手动强制清除缓存的Fragment
-        FragmentTransaction ts = fm.beginTransaction();
-        for (Integer i : fragments.keySet()) {
-            Fragment fragment = fragments.get(i);
-            ts.remove(fragment);
-        }
-        if (addNewProcessFragment != null) {
-            ts.remove(addNewProcessFragment);
-        }
-        // The map is emptied together with the removal, so the next getItem calls fill it from the
-        // new list only.
+        // The pager removes the old pages itself, since getItemPosition keeps none of them.
+        // The map is emptied, so the next getItem calls fill it from the new list only.
         fragments.clear();
-        ts.commit();
 
         notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
     }
 
     @Override
