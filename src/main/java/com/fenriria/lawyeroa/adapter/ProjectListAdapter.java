@@ -84,12 +84,13 @@ public class ProjectListAdapter extends RecyclerView.Adapter {
             viewHolder.tv_xishu.setVisibility(View.GONE);
         }
         viewHolder.proTypeTxt.setTextColor(Utils.getNeedTypeColor(viewHolder.itemView.getContext(), data.pid));
-        // Expiry is shown only for pid 2 with a non-zero expireTime. 1-45 days shows yellow and
+        // Expiry is shown only for pid 2 with a non-zero expireTime. 0-45 days shows yellow and
         // more than 45 shows grey. A negative count shows red with its absolute value, e.g. -3
-        // gives "已过期3天". A count of 0 sets nothing.
+        // gives "已过期3天".
+        viewHolder.tv_time.setText("");
         if (data.pid == 2 && data.expireTime != 0) {
             int day = Utils.timeSamp(data.expireTime);
-            if (day>0&&day<=45){
+            if (day>=0&&day<=45){
                 //灰黄色
                 viewHolder.tv_time.setText(day+"天后到期");
                 viewHolder.tv_time.setTextColor(Color.parseColor("#FFBC47"));
