@@ -134,9 +134,9 @@ implements AdapterView.OnItemClickListener,View.OnClickListener{
             // The label is the group name plus the sum of its counts, e.g. group 1 with counts 3
             // and 4 gives "诉讼(7)".
             holder.group.setText(getTypeGroupName(pids[positionSuperType])+"("+getOneTypeCount(map.get(pids[positionSuperType]))+")");
-            // When the entry at this position in datas has pid 0, the grid is hidden and only the
+            // When the group at this position has pid 0, the grid is hidden and only the
             // label handles clicks.
-            if (isAllType(datas.get(positionSuperType).pid)){
+            if (isAllType(pids[positionSuperType])){
                 holder.subTypeGV.setVisibility(View.GONE);
                 holder.subTypeGV.setOnItemClickListener(null);
                 holder.group.setOnClickListener(this);
