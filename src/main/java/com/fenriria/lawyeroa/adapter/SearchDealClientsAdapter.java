@@ -45,6 +45,7 @@ public class SearchDealClientsAdapter extends RecyclerView.Adapter<RecyclerView.
         if (itemDecoration == null) {
             itemDecoration = new SimpleDividerDecoration(0, Utils.dip2px(context, 10), 0);
         }
+        recyclerView.removeItemDecoration(itemDecoration);
         recyclerView.addItemDecoration(itemDecoration);
         notifyDataSetChanged();
     }
