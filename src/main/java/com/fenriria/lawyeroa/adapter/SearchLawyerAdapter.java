@@ -117,6 +117,7 @@ public class SearchLawyerAdapter extends RecyclerView.Adapter implements View.On
             lawyerTxt = (TextView) itemView.findViewById(R.id.lawyerTxt);
             lawyerIco = (CircleImageView) itemView.findViewById(R.id.lawyerIco);
             callPhone = (ImageView) itemView.findViewById(R.id.callPhone);
+            callPhone.setOnClickListener(SearchLawyerAdapter.this);
             // Row taps go to the adapter's onClick, which forwards them to onAddLawyerListener.
             this.itemView.setOnClickListener(SearchLawyerAdapter.this);
         }
