@@ -67,6 +67,7 @@ public class SearchMyClientAdapter extends RecyclerView.Adapter implements View.
             itemDecoration = new SimpleDividerDecoration(0
                     , Utils.dip2px(recyclerView.getContext(), 10), 0);
         }
+        recyclerView.removeItemDecoration(itemDecoration);
         recyclerView.addItemDecoration(itemDecoration);
         notifyDataSetChanged();
     }
@@ -172,7 +173,7 @@ public class SearchMyClientAdapter extends RecyclerView.Adapter implements View.
                 false));
         vhClient.nextFollowTime.setText(TimeStampUtil.waitingToServeTimeParser(data.nextTime,
                 false));
-        ((GradientDrawable) vhClient.clientTypeIndicator.getBackground()).setColor
+        ((GradientDrawable) vhClient.clientTypeIndicator.getBackground().mutate()).setColor
                 (getProperColor(vhClient.itemView.getContext(), data.type));
         // Holders are recycled, so VISIBLE must be set again whenever there is content.
         if (data.content == null || data.content.length() == 0) {
