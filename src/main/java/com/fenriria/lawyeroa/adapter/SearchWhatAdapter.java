@@ -67,6 +67,7 @@ public class SearchWhatAdapter extends RecyclerView.Adapter implements View.OnCl
             // converted to pixels for this context.
             itemDecoration = new SimpleDividerDecoration(0, Utils.dip2px(recyclerView.getContext(),10), 0);
         }
+        recyclerView.removeItemDecoration(itemDecoration);
         recyclerView.addItemDecoration(itemDecoration);
         notifyDataSetChanged();
     }
@@ -186,7 +187,7 @@ public class SearchWhatAdapter extends RecyclerView.Adapter implements View.OnCl
         vh.lastFollowTime.setText(TimeStampUtil.waitingToServeTimeParser(clientData.updateTime, false));
         vh.nextFollowTime.setText(TimeStampUtil.waitingToServeTimeParser(clientData.nextTime, false));
         vh.lastFollowRecord.setText(clientData.content);
-        ((GradientDrawable)vh.clientTypeIndicator.getBackground()).setColor(getProperColor(vh.itemView.getContext(),clientData.type));
+        ((GradientDrawable)vh.clientTypeIndicator.getBackground().mutate()).setColor(getProperColor(vh.itemView.getContext(),clientData.type));
         if (clientData.isAccepted) {
             vh.accept.setVisibility(View.GONE);
         } else {
@@ -235,12 +236,13 @@ public class SearchWhatAdapter extends RecyclerView.Adapter implements View.OnCl
         }else {
             vh.tv_xishu.setVisibility(View.GONE);
         }
-        // The expiry text applies only to pid 2 with a non-zero expireTime. From 1 to 45 days it
+        // The expiry text applies only to pid 2 with a non-zero expireTime. From 0 to 45 days it
         // uses the amber colour, and above 45 the grey one. Negative days read as "已过期" plus the
         // absolute count.
+        vh.tv_time.setText("");
         if (data.pid==2&&data.expireTime!=0){
             int day = Utils.timeSamp(data.expireTime);
-            if (day>0 && day<= 45){
+            if (day>=0 && day<= 45){
                 vh.tv_time.setText(day + "天后到期");
                 vh.tv_time.setTextColor(Color.parseColor("#FFBC47"));
             }else if (day>45){
@@ -425,6 +427,7 @@ public class SearchWhatAdapter extends RecyclerView.Adapter implements View.OnCl
         if (itemDecoration == null) {
             itemDecoration = new SimpleDividerDecoration(0, Utils.dip2px(recyclerView.getContext(), 10), 0);
         }
+        recyclerView.removeItemDecoration(itemDecoration);
         recyclerView.addItemDecoration(itemDecoration);
         notifyDataSetChanged();
     }
