@@ -231,7 +231,7 @@ public class TaskListAdapter extends RecyclerView.Adapter {
     private void setTaskTypeColor(View taskType, int priority) {
         // The row background must be a GradientDrawable. Priorities outside 0–3 leave its current
         // color unchanged.
-        GradientDrawable gradientDrawable = (GradientDrawable) taskType.getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable) taskType.getBackground().mutate();
         Context context = taskType.getContext();
         switch (priority) {
             case 0:
@@ -297,7 +297,7 @@ public class TaskListAdapter extends RecyclerView.Adapter {
      * isFinish true sends status "1" and false sends "2". On success the local row gets the same
      * status, so it matches the server.
      */
-    private void overOrFinishTask(int taskId, final int position, final boolean isFinish) {
+    private void overOrFinishTask(final int taskId, final int position, final boolean isFinish) {
         Map<String, String> param = new HashMap<>();
         param.put("taskId", taskId + "");
         param.put("status", isFinish ? "1" : "2");
@@ -305,8 +305,8 @@ public class TaskListAdapter extends RecyclerView.Adapter {
             @Override
             public void onSuccess(JSONArray jsonArray, Object objectCount) {
                 // The list may have been replaced or shrunk while the request was pending, so the
-                // index is checked before the row is written.
-                if (mDatas != null && mDatas.size() > position) {
+                // index and the row's task id are checked before the row is written.
+                if (mDatas != null && mDatas.size() > position && mDatas.get(position).id == taskId) {
                     mDatas.get(position).status = isFinish ? 1 : 2;
                     // Seconds, the same unit analyseTypeTimeLineTxt compares against. The current
                     // user becomes the handler shown on the row.
@@ -324,7 +324,7 @@ public class TaskListAdapter extends RecyclerView.Adapter {
 
             @Override
             public void onError(Exception e) {
-
+                Toast.makeText(baseActivity, "网络错误", Toast.LENGTH_SHORT).show();
             }
         });
     }
