@@ -180,6 +180,7 @@ public class AccountLoginFragment extends BaseFragment implements View.OnClickLi
 
                     @Override
                     public void onError(Exception e) {
+                        Toast.makeText(getActivity(), "登录失败", Toast.LENGTH_SHORT).show();
                         loading.dismiss();
                     }
                 });
@@ -189,7 +190,7 @@ public class AccountLoginFragment extends BaseFragment implements View.OnClickLi
             case R.id.showOrNot:
                 if (showOrNot.getDrawable().getCurrent().getConstantState().equals(ContextCompat.getDrawable(getActivity(), R.mipmap.invisible).getConstantState())) {
                     showOrNot.setImageResource(R.mipmap.visible);
-                    password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else if (showOrNot.getDrawable().getCurrent().getConstantState().equals(ContextCompat.getDrawable(getActivity(), R.mipmap.visible).getConstantState())) {
                     showOrNot.setImageResource(R.mipmap.invisible);
                     password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
