@@ -55,8 +55,8 @@ public class CaptchaLoginFragment extends BaseFragment {
     private GradientDrawable rightCodeBG;
     private GradientDrawable wrongCodeBG;
     private Handler handler;
-    private Thread thread;
-    private boolean isIntercept;
+    private volatile Thread thread;
+    private volatile boolean isIntercept;
     private CommonPopwindow authAlertPop;
     private String msgCode = "1111";
     private int count = 60;
@@ -103,11 +103,13 @@ public class CaptchaLoginFragment extends BaseFragment {
                         }
                         break;
                     case 1:
-                        thread = null;
-                        ((Button) pop.getContentView().findViewById(R.id.sendCode)).setText("获取验证码");
-                        ((Button) pop.getContentView().findViewById(R.id.sendCode)).setEnabled(true);
-                        ((Button) pop.getContentView().findViewById(R.id.sendCode)).setClickable(true);
-                        count = 60;
+                        if (thread == null || thread.getId() == (long) msg.obj) {
+                            thread = null;
+                            ((Button) pop.getContentView().findViewById(R.id.sendCode)).setText("获取验证码");
+                            ((Button) pop.getContentView().findViewById(R.id.sendCode)).setEnabled(true);
+                            ((Button) pop.getContentView().findViewById(R.id.sendCode)).setClickable(true);
+                            count = 60;
+                        }
                         break;
                     default:
                         break;
@@ -176,7 +178,7 @@ public class CaptchaLoginFragment extends BaseFragment {
 
                     @Override
                     public void onError(Exception e) {
-
+                        Toast.makeText(getActivity(), "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -221,7 +223,7 @@ public class CaptchaLoginFragment extends BaseFragment {
 
                                 @Override
                                 public void onError(Exception e) {
-
+                                    Toast.makeText(getActivity(), "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                                 }
                             });
 
@@ -251,6 +253,7 @@ public class CaptchaLoginFragment extends BaseFragment {
             pop.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             pop.getContentView().findViewById(R.id.sendCode).setBackground(getGradientDrawable());
         }
+        ((TextView) pop.getContentView().findViewById(R.id.content)).setText(phone.getText().toString().trim());
     }
 
     void countDownThread() {
@@ -262,7 +265,7 @@ public class CaptchaLoginFragment extends BaseFragment {
             @Override
             public void run() {
                 for (int i = count; i > 0; i--) {
-                    if (isIntercept) {
+                    if (isIntercept || thread != Thread.currentThread()) {
 
                         break;
                     }
@@ -425,6 +428,7 @@ public class CaptchaLoginFragment extends BaseFragment {
             @Override
             public void onError(Exception e) {
                 loading.dismiss();
+                Toast.makeText(getActivity(), "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
