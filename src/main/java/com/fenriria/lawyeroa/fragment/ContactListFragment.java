@@ -87,6 +87,9 @@ public class ContactListFragment extends BaseFragment {
 
             @Override
             public void onFail(int wrongCode, String hits) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), hits, Toast.LENGTH_SHORT).show();
                 noDataPage.setVisibility(View.VISIBLE);
             }
