@@ -128,6 +128,9 @@ public class CrmCaseFragment extends BaseFragment {
         MyNetWork.getData("customer/getCustomerCase", map, new IOnNetworkBack() {
             @Override
             public void onSuccess(JSONArray array, Object msg) {
+                if (refLayout == null) {
+                    return;
+                }
                 try {
                     refLayout.finishRefresh();
                     NetReqResponse reqResponse = new NetReqResponse(array);
@@ -149,12 +152,19 @@ public class CrmCaseFragment extends BaseFragment {
 
             @Override
             public void onFail(int wrongCode, String msg) {
+                if (refLayout == null) {
+                    return;
+                }
+                refLayout.finishRefresh();
                 showNodataPage();
                 Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onError(Exception e) {
+                if (refLayout != null) {
+                    refLayout.finishRefresh();
+                }
                 showNodataPage();
             }
         });
