@@ -81,7 +81,7 @@ public class CrmDealClientFragment extends BaseFragment {
     CommonPopwindow optionMenu;
     /**
      * Despite its name, this holds the next page number to request, not a row count. It advances
-     * only when a page comes back with rows.
+     * only when a page comes back with rows, and page one resets it.
      */
     private int pageSize = 1;
     /**
@@ -210,6 +210,8 @@ public class CrmDealClientFragment extends BaseFragment {
      * clear data first.
      */
     private void initData(final int page, int sort) {
+        // Callers may have cleared data, so the adapter is told before the request goes out.
+        adapter.notifyDataSetChanged();
         Map<String, String> map = new HashMap<>();
         map.put("listRows", "20");
         map.put("pageSize", page + "");
@@ -222,6 +224,9 @@ public class CrmDealClientFragment extends BaseFragment {
                     NetReqResponse reqResponse = new NetReqResponse(array);
 
                     JSONArray list = new JSONArray(reqResponse.list);
+                    if (page == 1) {
+                        pageSize = 1;
+                    }
                     if (list.length() > 0) {
                         // Example: page 3 returns rows, so pageSize becomes 4. If page 4 comes
                         // back empty, pageSize stays 4 and the next load more asks for page 4
@@ -265,8 +270,8 @@ public class CrmDealClientFragment extends BaseFragment {
                     } else {
                         return;
                     }
-                    // The empty page shows only while pageSize has never advanced past 1 and no
-                    // rows are held.
+                    // The empty page shows only when page one came back without rows and no rows
+                    // are held.
                     if (pageSize == 1 && data.size() == 0) {
                         showNodataPage();
                     } else {
@@ -281,12 +286,21 @@ public class CrmDealClientFragment extends BaseFragment {
             @Override
             public void onFail(int wrongCode, String msg) {
                 // Any failure shows the empty page, even if rows from earlier pages are loaded.
+                if (refLayout == null) {
+                    return;
+                }
+                refLayout.finishRefresh();
+                refLayout.finishLoadMore();
                 showNodataPage();
                 Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onError(Exception e) {
+                if (refLayout != null) {
+                    refLayout.finishRefresh();
+                    refLayout.finishLoadMore();
+                }
                 showNodataPage();
             }
         });
