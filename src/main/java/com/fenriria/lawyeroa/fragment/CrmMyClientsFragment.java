@@ -105,7 +105,9 @@ public class CrmMyClientsFragment extends BaseFragment{
         registerBrocastReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                viewHolder.refLayout.autoRefresh();
+                if (viewHolder.refLayout != null) {
+                    viewHolder.refLayout.autoRefresh();
+                }
             }
         }, "com.fenriria.lawyeroaACTION_CRM_REMOVE_MYCLIENT", "com.fenriria.lawyeroaACTION_CRM_MODIFY_MYCLIENT", "com.fenriria.lawyeroaACTION_CRM_WRITE_FOLLOW_RECORD");
         if (viewHolder != null)
@@ -154,7 +156,9 @@ public class CrmMyClientsFragment extends BaseFragment{
                             clientTypes.add(new ProjectType.CaseTypeBean(type.type, type.typeName, type.count, 0));
                         }
 
-                        sortAndFilterViewHolder.updateFilterData(clientTypes);
+                        if (sortAndFilterViewHolder.currentChecked == sortAndFilterViewHolder.clientTypeLayout) {
+                            sortAndFilterViewHolder.updateFilterData(clientTypes);
+                        }
                     }
                 }
             }
@@ -318,6 +322,7 @@ public class CrmMyClientsFragment extends BaseFragment{
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        viewHolder.holderUnbinder.unbind();
     }
 
     /**
@@ -350,9 +355,10 @@ public class CrmMyClientsFragment extends BaseFragment{
         @BindView(R.id.newClient)
         ImageView newClient;
         private CrmClientsAdapter clientListAdapter;
+        private Unbinder holderUnbinder;
 
         ViewHolder(View contentView, OnRefreshListener onRefreshListener, OnLoadMoreListener onLoadMoreListener) {
-            ButterKnife.bind(this, contentView);
+            holderUnbinder = ButterKnife.bind(this, contentView);
 
             initView();
             // Listeners are attached after initView, which leaves load-more disabled until the
