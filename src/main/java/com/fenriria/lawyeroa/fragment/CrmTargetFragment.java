@@ -117,8 +117,8 @@ public class CrmTargetFragment extends BaseFragment {
     private ViewStub whenIsLawyerVStub;
 
     /**
-     * Each holder is created once, on the first response for its role, because its ViewStub can be
-     * inflated only once.
+     * Each holder is created once per view, on the first response for its role, because its
+     * ViewStub can be inflated only once.
      */
     private WhenIsLawyerLayout whenIsLawyerLayout;
 
@@ -159,6 +159,8 @@ public class CrmTargetFragment extends BaseFragment {
         timeStr = Utils.timestampToDate(System.currentTimeMillis(), true, "yyyy-MM");
         whenIsLawyerVStub = (ViewStub) rootView.findViewById(R.id.whenIsLawyerLayout);
         whenIsSellerVStub = (ViewStub) rootView.findViewById(R.id.whenIsSellerLayout);
+        whenIsLawyerLayout = null;
+        whenIsSellerLayout = null;
         // initPieChart then gives the chart three zero slices so it has data of the right size
         // until a response fills it.
         getData(timeStr);
@@ -480,7 +482,7 @@ public class CrmTargetFragment extends BaseFragment {
                         // shown 67%.
                         DecimalFormat df = new DecimalFormat("#.00");
                         double t = Double.parseDouble(df.format((overT / (toatlT * 1.0))));
-                        tv_over_targt.setText((int) (100 * t) + "%");
+                        tv_over_targt.setText((int) Math.round(100 * t) + "%");
                     }
 
                     targetNum.setText("¥ " + mJsonObject.getInt("target") / 100);
@@ -498,12 +500,18 @@ public class CrmTargetFragment extends BaseFragment {
 
             @Override
             public void onFail(int wrongCode, String message) {
+                if (tv_over_targt == null)
+                    return;
+                refLayout.finishRefresh();
                 showNodataPage();
                 Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onError(Exception ex) {
+                if (tv_over_targt == null)
+                    return;
+                refLayout.finishRefresh();
                 showNodataPage();
             }
         });
