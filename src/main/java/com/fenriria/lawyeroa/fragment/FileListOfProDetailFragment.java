@@ -77,6 +77,13 @@ public class FileListOfProDetailFragment extends BaseFragment{
         initView();
         initRecyclerView();
 
+        isNotInit=true;
+        if(getUserVisibleHint()){
+            isNotInit=false;
+            showLoadingPage();
+            refData();
+        }
+
         return rootView;
     }
 
@@ -113,6 +120,9 @@ public class FileListOfProDetailFragment extends BaseFragment{
         MyNetWork.getData("lawcase/getCaseFile", params, new IOnNetworkBack() {
             @Override
             public void onSuccess(JSONArray response, Object params) {
+                if (refLayout == null) {
+                    return;
+                }
                 // Every outcome ends the refresh animation, whether the request came from the
                 // first load or from a pull.
                 refLayout.finishRefresh();
@@ -135,12 +145,18 @@ public class FileListOfProDetailFragment extends BaseFragment{
             @Override
             public void onFail(int wrongCode, String msg) {
                 // Failures and errors are treated alike: no message, just the no-data page.
+                if (refLayout == null) {
+                    return;
+                }
                 refLayout.finishRefresh();
                 showNodataPage();
             }
 
             @Override
             public void onError(Exception e) {
+                if (refLayout == null) {
+                    return;
+                }
                 refLayout.finishRefresh();
                 showNodataPage();
             }
