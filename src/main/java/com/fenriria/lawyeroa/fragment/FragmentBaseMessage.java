@@ -100,11 +100,14 @@ public class FragmentBaseMessage extends Fragment {
         MyNetWork.getData("lawcase/getCaseDetail", param, new IOnNetworkBack() {
             @Override
             public void onSuccess(JSONArray response, Object msg) {
+                if (noDataPage == null) {
+                    return;
+                }
                 try {
                     NetReqResponse reqResponse = new NetReqResponse(response);
                     // Expects a JSON object carrying "detail" and "lawyerList". A missing key
-                    // throws JSONException, which is only printed, so the loading page stays
-                    // visible.
+                    // throws JSONException, and the catch then replaces a loading page still
+                    // shown with the no-data page.
                     JSONObject list = new JSONObject(reqResponse.list);
                     JSONObject detail = list.getJSONObject("detail");
                     // An empty detail object means the case has no data to show.
@@ -140,11 +143,18 @@ public class FragmentBaseMessage extends Fragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (loadingPage.getVisibility() == View.VISIBLE) {
+                        noDataPage.setVisibility(View.VISIBLE);
+                        loadingPage.setVisibility(View.GONE);
+                    }
                 }
             }
 
             @Override
             public void onFail(int wrongCode, String msg) {
+                if (noDataPage == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(),msg,Toast.LENGTH_SHORT).show();
                 noDataPage.setVisibility(View.VISIBLE);
                 loadingPage.setVisibility(View.GONE);
@@ -152,6 +162,9 @@ public class FragmentBaseMessage extends Fragment {
 
             @Override
             public void onError(Exception e) {
+                if (noDataPage == null) {
+                    return;
+                }
                 noDataPage.setVisibility(View.VISIBLE);
                 loadingPage.setVisibility(View.GONE);
             }
