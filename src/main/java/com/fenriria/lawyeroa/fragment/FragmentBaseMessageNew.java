@@ -95,6 +95,9 @@ public class FragmentBaseMessageNew extends Fragment {
         MyNetWork.getData("lawcase/getCaseDetail", param, new IOnNetworkBack() {
             @Override
             public void onSuccess(JSONArray reulst, Object tag) {
+                if (loadingPage == null) {
+                    return;
+                }
                 try {
                     NetReqResponse net=new NetReqResponse(reulst);
                     JSONObject list=new JSONObject(net.list);
@@ -136,6 +139,10 @@ public class FragmentBaseMessageNew extends Fragment {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (loadingPage.getVisibility() == View.VISIBLE) {
+                        noDataPage.setVisibility(View.VISIBLE);
+                        loadingPage.setVisibility(View.GONE);
+                    }
                 }
             }
 
@@ -143,6 +150,9 @@ public class FragmentBaseMessageNew extends Fragment {
             public void onFail(int wrongCode, String msg) {
                 // On failure the server message is toasted and the no-data page replaces the
                 // loading page.
+                if (loadingPage == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                 noDataPage.setVisibility(View.VISIBLE);
                 loadingPage.setVisibility(View.GONE);
@@ -150,6 +160,9 @@ public class FragmentBaseMessageNew extends Fragment {
 
             @Override
             public void onError(Exception ex) {
+                if (loadingPage == null) {
+                    return;
+                }
                 noDataPage.setVisibility(View.VISIBLE);
                 loadingPage.setVisibility(View.GONE);
             }
