@@ -138,6 +138,7 @@ public class FragmentCaseDetail extends Fragment {
         MyNetWork.getData("lawcase/getCaseDetail", param, new IOnNetworkBack() {
             @Override
             public void onSuccess(JSONArray reulst, Object tag) {
+                if (noDataPage == null) return;
                 try {
                     NetReqResponse net = new NetReqResponse(reulst);
                     JSONObject list = new JSONObject(net.list);
@@ -204,11 +205,16 @@ public class FragmentCaseDetail extends Fragment {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (loadingPage.getVisibility() == View.VISIBLE) {
+                        noDataPage.setVisibility(View.VISIBLE);
+                        loadingPage.setVisibility(View.GONE);
+                    }
                 }
             }
 
             @Override
             public void onFail(int wrongCode, String msg) {
+                if (noDataPage == null) return;
                 Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                 noDataPage.setVisibility(View.VISIBLE);
                 loadingPage.setVisibility(View.GONE);
@@ -216,6 +222,7 @@ public class FragmentCaseDetail extends Fragment {
 
             @Override
             public void onError(Exception ex) {
+                if (noDataPage == null) return;
                 noDataPage.setVisibility(View.VISIBLE);
                 loadingPage.setVisibility(View.GONE);
             }
