@@ -139,6 +139,9 @@ public class FragmentCaseDetailNew extends Fragment {
         MyNetWork.getData("lawcase/getCaseDetail", param, new IOnNetworkBack() {
             @Override
             public void onSuccess(JSONArray json, Object list) {
+                if (loadingPage == null || getActivity() == null) {
+                    return;
+                }
                 try {
                     NetReqResponse response = new NetReqResponse(json);
                     JSONObject obResult = new JSONObject(response.list);
@@ -161,6 +164,7 @@ public class FragmentCaseDetailNew extends Fragment {
                         } else if (ob.getInt("isDamage") == 1) {
                             tvYesorno.setText("是");
                         }
+                        llOthers.removeAllViews();
                         // contacts may be null, an empty string, an array, or an object keyed by
                         // id. getString returns an array's JSON text, so length 0 only matches an
                         // empty string.
@@ -228,11 +232,18 @@ public class FragmentCaseDetailNew extends Fragment {
                     // Any JSONException stops the remaining updates. Views set before it keep
                     // their new values.
                     e.printStackTrace();
+                    if (loadingPage.getVisibility() == View.VISIBLE) {
+                        noDataPage.setVisibility(View.VISIBLE);
+                        loadingPage.setVisibility(View.GONE);
+                    }
                 }
             }
 
             @Override
             public void onFail(int wrongCode, String msg) {
+                if (loadingPage == null || getActivity() == null) {
+                    return;
+                }
                 // The server's message is shown as a short toast before switching to the no-data
                 // page.
                 Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
@@ -242,6 +253,9 @@ public class FragmentCaseDetailNew extends Fragment {
 
             @Override
             public void onError(Exception error) {
+                if (loadingPage == null || getActivity() == null) {
+                    return;
+                }
                 noDataPage.setVisibility(View.VISIBLE);
                 loadingPage.setVisibility(View.GONE);
             }
