@@ -40,6 +40,7 @@ import com.fenriria.lawyeroa.utils.MLoadingDialog;
 import com.fenriria.lawyeroa.utils.MyNetWork;
 import com.fenriria.lawyeroa.utils.Utils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -118,10 +119,11 @@ public class FragmentMoneyMessage extends Fragment {
     }
 
     /**
-     * The three labels follow travelType order 1, 2, 3. They are appended on every call, and init
+     * The three labels follow travelType order 1, 2, 3. The list is refilled on every call, and init
      * runs with each new view.
      */
     private void init() {
+        type_data.clear();
         type_data.add("包干或无");
         type_data.add("实报实销");
         type_data.add("一次性支付");
@@ -132,6 +134,9 @@ public class FragmentMoneyMessage extends Fragment {
         MyNetWork.getData("lawcase/getCaseDetail", param, new IOnNetworkBack() {
             @Override
             public void onSuccess(JSONArray array, Object msg) {
+                if (loadingPage == null || getActivity() == null) {
+                    return;
+                }
                 try {
                     NetReqResponse reqResponse = new NetReqResponse(array);
                     JSONObject list = new JSONObject(reqResponse.list);
@@ -155,18 +160,16 @@ public class FragmentMoneyMessage extends Fragment {
                         } else if (detail.getInt("isReceived") == 0) {
                             tvHetong.setText("否");
                         }
-                        // Both amounts are truncated to whole numbers before subtracting, e.g.
-                        // cost 5000.9 and charged 3000.5 become 5000 and 3000, leaving 2000. Only
-                        // an exact zero shows as settled; a negative remainder is shown as its
-                        // number.
-                        int cost = (int) detail.getDouble("cost");
-                        int charged = (int) detail.getDouble("charged");
-                        tvTotal.setText(cost + "");
-                        int yuxia = cost - charged;
-                        if (yuxia == 0) {
+                        // Both amounts keep their fractional part. Only an exact zero shows as
+                        // settled; a negative remainder is shown as its number.
+                        BigDecimal cost = BigDecimal.valueOf(detail.getDouble("cost"));
+                        BigDecimal charged = BigDecimal.valueOf(detail.getDouble("charged"));
+                        tvTotal.setText(cost.stripTrailingZeros().toPlainString());
+                        BigDecimal yuxia = cost.subtract(charged);
+                        if (yuxia.signum() == 0) {
                             tvYuxia.setText("已结清");
                         } else {
-                            tvYuxia.setText(yuxia + "");
+                            tvYuxia.setText(yuxia.stripTrailingZeros().toPlainString());
                         }
                         //差旅费
                         int travel = detail.getInt("travel");
@@ -217,12 +220,19 @@ public class FragmentMoneyMessage extends Fragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (loadingPage.getVisibility() == View.VISIBLE) {
+                        noDataPage.setVisibility(View.VISIBLE);
+                        loadingPage.setVisibility(View.GONE);
+                    }
                 }
             }
 
             @Override
             public void onFail(int wrongCode, String msg) {
                 // Both failure paths fall back to the no-data page.
+                if (loadingPage == null || getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                 noDataPage.setVisibility(View.VISIBLE);
                 loadingPage.setVisibility(View.GONE);
@@ -230,6 +240,9 @@ public class FragmentMoneyMessage extends Fragment {
 
             @Override
             public void onError(Exception e) {
+                if (loadingPage == null || getActivity() == null) {
+                    return;
+                }
                 noDataPage.setVisibility(View.VISIBLE);
                 loadingPage.setVisibility(View.GONE);
             }
@@ -288,11 +301,12 @@ public class FragmentMoneyMessage extends Fragment {
                         @Override
                         public void onClick(View view) {
                             // A blank amount leaves the popup open. Otherwise the label changes
-                            // before the request is sent and is not changed back if the request
+                            // before the request is sent and is changed back if the request
                             // fails.
                             if (TextUtils.isEmpty(edt_money.getText().toString().trim())) {
                                 Toast.makeText(getActivity(), "请输入金额", Toast.LENGTH_SHORT).show();
                             } else {
+                                final String oldLeixin = tvLeixin.getText().toString();
                                 tvLeixin.setText(edt_money.getText().toString().trim());
                                 popw.dismiss();
                                 // Rebinding the list resets every option to the default grey,
@@ -317,11 +331,18 @@ public class FragmentMoneyMessage extends Fragment {
                                     public void onFail(int wrongCode, String msg) {
                                         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                                         MLoadingDialog.closeDialog(netDialog);
+                                        if (tvLeixin != null) {
+                                            tvLeixin.setText(oldLeixin);
+                                        }
                                     }
 
                                     @Override
                                     public void onError(Exception e) {
                                         MLoadingDialog.closeDialog(netDialog);
+                                        if (tvLeixin != null && getActivity() != null) {
+                                            tvLeixin.setText(oldLeixin);
+                                            Toast.makeText(getActivity(), "保存失败", Toast.LENGTH_SHORT).show();
+                                        }
                                     }
                                 });
                             }
