@@ -40,6 +40,7 @@ import com.fenriria.lawyeroa.utils.MLoadingDialog;
 import com.fenriria.lawyeroa.utils.MyNetWork;
 import com.fenriria.lawyeroa.utils.Utils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -137,6 +138,7 @@ public class FragmentMoneyMessageNew extends Fragment {
                             if (TextUtils.isEmpty(edt_money.getText().toString().trim())) {
                                 Toast.makeText(getActivity(), "请输入金额", Toast.LENGTH_SHORT).show();
                             } else {
+                                final String oldLeixin = tvLeixin.getText().toString();
                                 tvLeixin.setText(edt_money.getText().toString().trim());
                                 popw.dismiss();
                                 adapter.notifyDataSetChanged();
@@ -155,6 +157,10 @@ public class FragmentMoneyMessageNew extends Fragment {
                                     @Override
                                     public void onError(Exception e) {
                                         MLoadingDialog.closeDialog(netDialog);
+                                        if (tvLeixin != null && getActivity() != null) {
+                                            tvLeixin.setText(oldLeixin);
+                                            Toast.makeText(getActivity(), "保存失败", Toast.LENGTH_SHORT).show();
+                                        }
                                     }
 
                                     @Override
@@ -166,6 +172,9 @@ public class FragmentMoneyMessageNew extends Fragment {
                                     public void onFail(int wrongCode, String msg) {
                                         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                                         MLoadingDialog.closeDialog(netDialog);
+                                        if (tvLeixin != null) {
+                                            tvLeixin.setText(oldLeixin);
+                                        }
                                     }
                                 });
                             }
@@ -305,6 +314,7 @@ public class FragmentMoneyMessageNew extends Fragment {
     private void init() {
         // These labels must match the strings compared in MyAdapter and checkFree exactly, or the
         // choice maps to another type.
+        type_data.clear();
         type_data.add("包干或无");
         type_data.add("实报实销");
         type_data.add("一次性支付");
@@ -314,16 +324,22 @@ public class FragmentMoneyMessageNew extends Fragment {
         MyNetWork.getData("lawcase/getCaseDetail", param, new IOnNetworkBack() {
             @Override
             public void onError(Exception e) {
+                if (noDataPage == null) {
+                    return;
+                }
                 noDataPage.setVisibility(View.VISIBLE);
                 loadingPage.setVisibility(View.GONE);
             }
 
             @Override
             public void onSuccess(JSONArray jsonArray, Object ob) {
+                if (noDataPage == null) {
+                    return;
+                }
                 try {
                     NetReqResponse response = new NetReqResponse(jsonArray);
-                    // A JSONException from here to the detail branch leaves the loading page
-                    // visible, because the catch changes no visibility.
+                    // A JSONException from here to the detail branch shows the no-data page
+                    // from the catch.
                     JSONObject jsonObject = new JSONObject(response.list);
                     JSONObject detail = jsonObject.getJSONObject("detail");
                     // An empty detail object is treated as no data.
@@ -340,18 +356,16 @@ public class FragmentMoneyMessageNew extends Fragment {
                         }else if (detail.getInt("isReceived") == 0){
                             tvHetong.setText("否");
                         }
-                        // Both amounts are cut to whole units before subtracting. For example,
-                        // cost 1500.8 and charged 500.2 show a total of 1500 and a remainder of
-                        // 1000. Only an exact 0 shows as settled, and a negative remainder is
-                        // shown as a number.
-                        int cost = (int) detail.getDouble("cost");
-                        int charged = (int) detail.getDouble("charged");
-                        tvTotal.setText(cost+"");
-                        int yuxia= cost - charged;
-                        if(yuxia==0){
+                        // Both amounts keep their fractional part. Only an exact 0 shows as
+                        // settled, and a negative remainder is shown as a number.
+                        BigDecimal cost = BigDecimal.valueOf(detail.getDouble("cost"));
+                        BigDecimal charged = BigDecimal.valueOf(detail.getDouble("charged"));
+                        tvTotal.setText(cost.stripTrailingZeros().toPlainString());
+                        BigDecimal yuxia= cost.subtract(charged);
+                        if(yuxia.signum()==0){
                             tvYuxia.setText("已结清");
                         }else{
-                            tvYuxia.setText(yuxia+"");
+                            tvYuxia.setText(yuxia.stripTrailingZeros().toPlainString());
                         }
 
                         final int travel = detail.getInt("travel");
@@ -403,11 +417,18 @@ public class FragmentMoneyMessageNew extends Fragment {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (loadingPage.getVisibility() == View.VISIBLE) {
+                        noDataPage.setVisibility(View.VISIBLE);
+                        loadingPage.setVisibility(View.GONE);
+                    }
                 }
             }
 
             @Override
             public void onFail(int wrongCode, String msg) {
+                if (noDataPage == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                 noDataPage.setVisibility(View.VISIBLE);
                 loadingPage.setVisibility(View.GONE);
