@@ -1,5 +1,6 @@
 package com.fenriria.lawyeroa.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -65,38 +66,39 @@ public class LogoutFragment extends Fragment {
         // Each of the three callbacks dismisses this dialog, so it never stays up after the
         // request ends.
         loading = MLoadingDialog.showAndCreateDialog(getActivity());
+        final Activity activity = getActivity();
         HashMap<String,String> map = new HashMap<>();
         MyNetWork.getData("Login/logout", map, new IOnNetworkBack() {
             @Override
             public void onSuccess(JSONArray jsonArray, Object result) {
                 // Local session data is cleared only after the server confirms, so on failure or
                 // error the user stays logged in.
-                PersoninfoUtil.clearCachePersonInfo(getContext());
+                PersoninfoUtil.clearCachePersonInfo(activity);
                 App.LOGIN_STATE = App.LoginState.LOGOUT;
                 // A token of "-1" and a user id of -1 mark that no session exists.
                 App.TOKEN = "-1";
                 App.USER_ID = -1;
-                PersoninfoUtil.savePreference(getActivity(), "hasLogin", false);
+                PersoninfoUtil.savePreference(activity, "hasLogin", false);
                 // Closes the main screen too, as the settings screen's own logout does.
-                ((BaseActivity) getActivity()).sendDataChangedBroadcast("com.fenriria.lawyeroaACTION_LAYOUT_LOGIN", null);
+                ((BaseActivity) activity).sendDataChangedBroadcast("com.fenriria.lawyeroaACTION_LAYOUT_LOGIN", null);
                 // The login screen is started before the host activity finishes, so the task is
                 // never left empty.
-                startActivity(new Intent(getActivity(), LoginActivity.class));
+                activity.startActivity(new Intent(activity, LoginActivity.class));
                 loading.dismiss();
-                Toast.makeText(getActivity(), "退出成功", Toast.LENGTH_SHORT).show();
-                getActivity().finish();
+                Toast.makeText(activity, "退出成功", Toast.LENGTH_SHORT).show();
+                activity.finish();
             }
 
             @Override
             public void onFail(int wrongCode, String wrongMessage) {
-                Toast.makeText(getActivity(), wrongMessage, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, wrongMessage, Toast.LENGTH_SHORT).show();
                 loading.dismiss();
             }
 
             @Override
             public void onError(Exception e) {
-                // No message is shown for an error; only the dialog is closed.
                 loading.dismiss();
+                Toast.makeText(activity, "网络错误", Toast.LENGTH_SHORT).show();
             }
         });
     }
