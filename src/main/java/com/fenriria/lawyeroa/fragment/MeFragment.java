@@ -152,8 +152,8 @@ public class MeFragment extends BaseFragment {
         }
         //下拉刷新
         refLayout.setEnableLoadMore(false);
-        // A refresh repeats the same request; finishRefresh is reached only when the response
-        // holds data.
+        // A refresh repeats the same request; finishRefresh is reached when the response holds
+        // data or cannot be parsed.
         refLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -193,6 +193,9 @@ public class MeFragment extends BaseFragment {
         MyNetWork.getData("adminUser/getUserInfo", map, new IOnNetworkBack() {
             @Override
             public void onSuccess(JSONArray jsonArray, Object result) {
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
                 try {
                     NetReqResponse netReqResponse = new NetReqResponse(jsonArray);
                     JSONObject listR = new JSONObject(netReqResponse.list);
@@ -250,8 +253,8 @@ public class MeFragment extends BaseFragment {
                         }
 
                         // Only when did is 1 must "point" be present; if it is missing,
-                        // getJSONObject throws, the catch below takes over, and finishRefresh is
-                        // skipped.
+                        // getJSONObject throws, and the catch below ends the refresh and shows the
+                        // empty page.
                         int did = personInfo.did;
                         if(did==1)
                         {
@@ -269,14 +272,18 @@ public class MeFragment extends BaseFragment {
                     }
 
                 } catch (JSONException e) {
-                    // JSON errors are only logged, and the page keeps what it showed before.
+                    // JSON errors are logged, the refresh ends and the empty page is shown.
                     e.printStackTrace();
+                    refLayout.finishRefresh();
+                    showNodataPage();
                 }
             }
 
             @Override
             public void onFail(int wrongCode, String wrongMessage) {
-                Toast.makeText(getActivity(), wrongMessage, Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), wrongMessage, Toast.LENGTH_SHORT).show();
+                }
                 // Failure and error both switch to the empty page without calling finishRefresh.
                 showNodataPage();
             }
