@@ -82,6 +82,7 @@ public class MessageListFragment extends BaseFragment {
     @BindView(R.id.messageList)
     SwipeMenuRecyclerView messageList;
     private MessageListAdapter msgListAdapter;
+    private IOnMessageReceive msgReceiveListener;
     @BindView(R.id.refLayout)
     SmartRefreshLayout refLayout;
     @BindView(R.id.noDataImg)
@@ -122,19 +123,27 @@ public class MessageListFragment extends BaseFragment {
             public void onRefresh(final RefreshLayout refreshLayout) {
                 // The IM rows are read locally on every refresh. getLastNotification then adds the
                 // system row at index 0 of this same list.
-                List<MConversation> mConversations=refConversation();
+                final List<MConversation> mConversations=refConversation();
                 getLastNotification(mConversations, new IDoSomething() {
                     @Override
                     public void doSomething(Object obj) {
+                        if (refLayout == null) {
+                            return;
+                        }
                         refLayout.finishRefresh();
                         // Success delivers a List. Failure delivers an Integer code and an error
-                        // delivers an Exception, so any non-List result shows the empty page and
-                        // also drops the local IM rows.
+                        // delivers an Exception, so a non-List result shows the local IM rows, or
+                        // the empty page if there are none.
                         if (obj instanceof List) {
                             noDataPage.setVisibility(View.GONE);
                             messageList.setVisibility(View.VISIBLE);
                             refreshLayout.setEnableLoadMore(true);
                             msgListAdapter.setDatas((List<MConversation>) obj);
+                        } else if (!mConversations.isEmpty()) {
+                            noDataPage.setVisibility(View.GONE);
+                            messageList.setVisibility(View.VISIBLE);
+                            refreshLayout.setEnableLoadMore(true);
+                            msgListAdapter.setDatas(mConversations);
                         } else {
                             noDataPage.setVisibility(View.VISIBLE);
                             messageList.setVisibility(View.GONE);
@@ -195,16 +204,17 @@ public class MessageListFragment extends BaseFragment {
         });
         search.setBackground(searchBG);
 
-        // A listener is added each time the view is created. Only event type 1 triggers a refresh,
-        // which rebuilds the list through the refresh listener.
-        MIMService.addIOnMessageReceiveListener(new IOnMessageReceive() {
+        // A listener is added each time the view is created and removed in onDestroyView. Only
+        // event type 1 triggers a refresh, which rebuilds the list through the refresh listener.
+        msgReceiveListener = new IOnMessageReceive() {
             @Override
             public void onMessageReceive(Object data,int whatItIs) {
                 if (whatItIs==1) {
                     refLayout.autoRefresh();
                 }
             }
-        });
+        };
+        MIMService.addIOnMessageReceiveListener(msgReceiveListener);
     }
 
     /**
@@ -341,6 +351,7 @@ public class MessageListFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        MIMService.removeIOnMessageReceiveListener(msgReceiveListener);
         // After this the bound view fields are null.
         unbinder.unbind();
     }
