@@ -67,6 +67,11 @@ public class ProcessOfProDetailFragment extends BaseFragment {
                 refData();
             }
         });
+        if (getUserVisibleHint() && isNotInit) {
+            isNotInit = false;
+            showLoadingPage();
+            refData();
+        }
         return rootView;
     }
 
