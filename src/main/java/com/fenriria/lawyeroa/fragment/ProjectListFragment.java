@@ -164,9 +164,9 @@ public class ProjectListFragment extends BaseFragment {
         setSmartRefreshLayoutBg(refLayout, Color.WHITE);
         setPagesView(allProjectList, noDataPage, loadingPage);
         showLoadingPage();
-        // Only category 1 loads at creation. Other categories wait until setUserVisibleHint
-        // reports them visible.
-        if (category == 1) {
+        // Category 1, and any fragment whose view is rebuilt after it has loaded, loads at
+        // creation. Other categories wait until setUserVisibleHint reports them visible.
+        if (category == 1 || hasBeenSeen) {
             initBaseData();
         }
 
@@ -341,6 +341,9 @@ public class ProjectListFragment extends BaseFragment {
         MyNetWork.getData("Lawcase/getCaseList", map, new IOnNetworkBack() {
                     @Override
                     public void onSuccess(JSONArray array, Object msg) {
+                        if (null == refLayout) {
+                            return;
+                        }
 
                         NetReqResponse reqResponse = new NetReqResponse(array);
                         // An empty first page clears the list and turns off load-more. Load-more
@@ -367,14 +370,26 @@ public class ProjectListFragment extends BaseFragment {
 
                     @Override
                     public void onFail(int wrongCode, String msg) {
+                        if (null == refLayout) {
+                            return;
+                        }
                         refLayout.finishRefresh();
-                        showNodataPage();
+                        refLayout.finishLoadMore();
+                        if (isRefresh) {
+                            showNodataPage();
+                        }
                     }
 
                     @Override
                     public void onError(Exception e) {
+                        if (null == refLayout) {
+                            return;
+                        }
                         refLayout.finishRefresh();
-                        showNodataPage();
+                        refLayout.finishLoadMore();
+                        if (isRefresh) {
+                            showNodataPage();
+                        }
                     }
                 }
         );
