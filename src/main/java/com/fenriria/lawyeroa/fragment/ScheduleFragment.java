@@ -32,6 +32,8 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener {
         view = inflater.inflate(R.layout.fragment_schedule, container, false);
         my_sch = (TextView) view.findViewById(R.id.my_sch);
         tuan_sch = (TextView) view.findViewById(R.id.tuan_sch);
+        my_sch.setOnClickListener(this);
+        tuan_sch.setOnClickListener(this);
         vp=(NoScrollViewPager) view.findViewById(R.id.vp);
         initSetData();
 
@@ -43,6 +45,7 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener {
     {
         // The order of insertion fixes the page indices that onClick relies on: my_sch is 0 and
         // tuan_sch is 1.
+        pageList.clear();
         pageList.add(new PersonScheduleFragment());
         pageList.add(new TeamScheduleFragment());
         vp.setCurrentItem(0);
