@@ -179,7 +179,7 @@ public class SetPasswordFrgment extends Fragment {
                 if (everPwdVisible.getTag() == null) {
                     everPwdVisible.setTag(1);
                     everPwdVisible.setImageResource(R.mipmap.finish);
-                    everPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    everPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     everPwdVisible.setTag(null);
                     everPwdVisible.setImageResource(R.mipmap.empty_box);
@@ -192,7 +192,7 @@ public class SetPasswordFrgment extends Fragment {
                 if (newPwdVisible.getTag() == null) {
                     newPwdVisible.setTag(1);
                     newPwdVisible.setImageResource(R.mipmap.finish);
-                    newPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    newPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     newPwdVisible.setTag(null);
                     newPwdVisible.setImageResource(R.mipmap.empty_box);
@@ -205,7 +205,7 @@ public class SetPasswordFrgment extends Fragment {
                 if (confirmNewPwdVisible.getTag() == null) {
                     confirmNewPwdVisible.setTag(1);
                     confirmNewPwdVisible.setImageResource(R.mipmap.finish);
-                    confirmNewPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    confirmNewPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     confirmNewPwdVisible.setTag(null);
                     confirmNewPwdVisible.setImageResource(R.mipmap.empty_box);
