@@ -95,6 +95,11 @@ public class TaskDocumentsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_task_documents, container, false);
         initView();
+        if (getUserVisibleHint() && isNotInit) {
+            isNotInit = false;
+            showLoadingPage();
+            refData();
+        }
         return rootView;
     }
     @Override
@@ -150,7 +155,9 @@ public class TaskDocumentsFragment extends BaseFragment {
 
             @Override
             public void onFail(int wrongCode, String msg) {
-                Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+                }
                 showNodataPage();
             }
 
@@ -181,6 +188,9 @@ public class TaskDocumentsFragment extends BaseFragment {
         // The whole list comes in one request, so load-more is off.
         refLayout.setEnableLoadMore(false);
         filesAdapter = new TaskFilesAdapter(getActivity());
+        if (mDownloadBinder != null) {
+            filesAdapter.setMDownloadBinder(mDownloadBinder);
+        }
         fileList.setLayoutManager(new LinearLayoutManager(getContext()));
         fileList.addItemDecoration(new SimpleDividerDecoration(0, dip2px(10), 0));
         fileList.setAdapter(filesAdapter);
