@@ -133,7 +133,9 @@ public class TaskDynamicFragment extends BaseFragment {
 
             @Override
             public void onFail(int wrongCode, String msg) {
-                Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+                }
                 if (refLayout != null) {
                     refLayout.finishRefresh();
                     showNodataPage();
