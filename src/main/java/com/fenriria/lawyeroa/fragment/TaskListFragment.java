@@ -241,7 +241,7 @@ public class TaskListFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == Activity.RESULT_OK || resultCode == 1002) {
+        if (resultCode == Activity.RESULT_OK || resultCode == 1002) {
             parentFrag.updateTasks(page);
         }
     }
