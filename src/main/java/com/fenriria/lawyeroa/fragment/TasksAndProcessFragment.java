@@ -145,7 +145,9 @@ public class TasksAndProcessFragment extends BaseFragment {
 
             @Override
             public void onFail(int wrongCode, String errStr) {
-                Toast.makeText(getContext(), errStr, Toast.LENGTH_SHORT).show();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), errStr, Toast.LENGTH_SHORT).show();
+                }
                 if (iDoSomething != null) {
                     iDoSomething.doSomething(null);
                 }
@@ -179,7 +181,9 @@ public class TasksAndProcessFragment extends BaseFragment {
             final IDoSomething iDoSomething = new IDoSomething() {
                 @Override
                 public void doSomething(Object v) {
-                    loadingPage.setVisibility(View.GONE);
+                    if (loadingPage != null) {
+                        loadingPage.setVisibility(View.GONE);
+                    }
                 }
             };
             Map<String, String> map = new HashMap<>();
@@ -281,7 +285,9 @@ public class TasksAndProcessFragment extends BaseFragment {
         reqProProcessList(caseId, page, new IDoSomething() {
             @Override
             public void doSomething(Object v) {
-                loadingPage.setVisibility(View.GONE);
+                if (loadingPage != null) {
+                    loadingPage.setVisibility(View.GONE);
+                }
             }
         });
     }
