@@ -283,6 +283,7 @@ public class WaitingToServeClientsFragment extends BaseFragment {
                     onTypeLayoutClick.followTimeTypeLayout.setTag(1);
                 }
                 resetFilterArrowState();
+                onTypeLayoutClick.clearChecked();
                 animHideTypeList();
                 refLayout.autoRefresh();
                 reqClientList(onTypeLayoutClick.clientTypeId,onTypeLayoutClick.projectTypeId,
@@ -300,6 +301,7 @@ public class WaitingToServeClientsFragment extends BaseFragment {
                 onTypeLayoutClick.projcetTypeTxt.setTextColor(Color.parseColor("#617fde"));
                 onTypeLayoutClick.projectTypeLayout.setTag(1);
                 resetFilterArrowState();
+                onTypeLayoutClick.clearChecked();
                 animHideTypeList();
                 refLayout.autoRefresh();
                 reqClientList(onTypeLayoutClick.clientTypeId,onTypeLayoutClick.projectTypeId,
@@ -360,6 +362,7 @@ public class WaitingToServeClientsFragment extends BaseFragment {
             // Tapping the mask closes the dropdown without changing any filter.
             case R.id.maskLayer:
                 resetFilterArrowState();
+                onTypeLayoutClick.clearChecked();
                 animHideTypeList();
                 break;
         }
