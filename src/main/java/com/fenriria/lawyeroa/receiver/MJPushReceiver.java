@@ -108,8 +108,14 @@ public class MJPushReceiver extends BroadcastReceiver {
         Log.d(TAG, "enableSound:" + enableSound);
         Log.d(TAG, "enableVirbate:" + enableVirbate);
 
+        if (data == null) {
+            return;
+        }
         // The message type picks the activity the notification opens.
         Intent resultIntent = getProperIntent(data.type);
+        if (resultIntent == null) {
+            resultIntent = new Intent(ctx, MainActivity.class);
+        }
         // With FLAG_UPDATE_CURRENT and request code 0, an earlier matching PendingIntent is reused
         // with the new extras.
         PendingIntent pendingIntent = PendingIntent.getActivity(ctx, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -181,8 +187,10 @@ public class MJPushReceiver extends BroadcastReceiver {
                 flag = Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE;
             } else if (enableSound) {
                 flag = Notification.DEFAULT_SOUND;
-            } else {
+            } else if (enableVirbate) {
                 flag = Notification.DEFAULT_VIBRATE;
+            } else {
+                flag = 0;
             }
 
 
@@ -200,6 +208,9 @@ public class MJPushReceiver extends BroadcastReceiver {
     private Intent getProperIntent(String type) {
         Intent intent = null;
 
+        if (type == null) {
+            return null;
+        }
         switch (type) {
             case "leads":
             case "project":
