@@ -43,7 +43,7 @@ public class DownloadService extends Service {
 
         File file = new File(mFilePath.toString());
         if (file.exists() && file.isFile()) {
-            FileInputStream fis;
+            FileInputStream fis = null;
             try {
                 fis = new FileInputStream(file);
                 long actual = fis.getChannel().size();
@@ -58,6 +58,14 @@ public class DownloadService extends Service {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (fis != null) {
+                    try {
+                        fis.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         } else {
             return false;
@@ -163,6 +171,8 @@ public class DownloadService extends Service {
                         @Override
                         public void onSuccess(int id, File file) {
                             listener.onSuccess(id, file);
+                            if (threads == null)
+                                return;
                             FileDownloadThread thread = threads.get(id);
                             // The entry is dropped only after the caller's listener has run.
                             threads.remove(id);
@@ -177,7 +187,7 @@ public class DownloadService extends Service {
                         @Override
                         public void onProgress(int id, int progress) {
                             // 已取消的下载不再回调进度
-                            if(threads.containsKey(id))
+                            if(threads != null && threads.containsKey(id))
                                 listener.onProgress(id, progress);
 
                         }
@@ -193,7 +203,7 @@ public class DownloadService extends Service {
         }
 
         /**
-         * Only clears the map, without cancelling threads. It then unregisters this binder, so the
+         * Cancels its threads and clears the map. It then unregisters this binder, so the
          * next bind for its component gets a new one.
          */
         public void destroy() {
@@ -202,6 +212,8 @@ public class DownloadService extends Service {
                 for (String key : keys)
                     if (binders.get(key) == this) {
                         Log.d(TAG, "销毁MDownloadBinder 对应Component:" + key);
+                        for (FileDownloadThread t : threads.values())
+                            t.cancelDownload();
                         threads.clear();
                         threads = null;
                         binders.remove(key);
