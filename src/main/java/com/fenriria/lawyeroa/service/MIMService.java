@@ -80,10 +80,15 @@ public class MIMService extends Service {
         // Routes IM events to the onEventMainThread overloads. It is paired with the unregister
         // call in onDestroy.
         JMessageClient.registerEventReceiver(this);
-        // From Android 8 on, a started service is put into the foreground here, with id 1 and an
-        // empty Notification.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-            startForeground(1, new Notification());
+        // From Android 8 on, a started service is put into the foreground here, with id 1 and a
+        // notification on its own low-importance channel.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel serviceChannel = new NotificationChannel(getPackageName() + ".service",
+                    "IM服务", NotificationManager.IMPORTANCE_LOW);
+            ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(serviceChannel);
+            startForeground(1, new NotificationCompat.Builder(this, serviceChannel.getId())
+                    .setSmallIcon(R.drawable.logo).build());
+        }
     }
 
     @Override
@@ -154,8 +159,8 @@ public class MIMService extends Service {
             @Override
             public void doSomething(Object onGet) {
                 Map<String, String> data = (Map<String, String>) onGet;
-                Utils.getPreferenceBoolean(getApplicationContext(), "new_msg_sound");
-                Utils.getPreferenceBoolean(getApplicationContext(), "new_msg_vibrate");
+                boolean enableSound = Utils.getPreferenceBoolean(getApplicationContext(), "new_msg_sound");
+                boolean enableVibrate = Utils.getPreferenceBoolean(getApplicationContext(), "new_msg_vibrate");
                 NotificationManager mNotificationManager = (NotificationManager) context.
                         getSystemService(Context.NOTIFICATION_SERVICE);
                 // A failed lookup still notifies, with nickname "无" and an empty avatar.
@@ -165,15 +170,14 @@ public class MIMService extends Service {
                     data.put("nickname", "无");
                     data.put("avatar", "");
                 }
-                boolean enableSound = true;
                 Intent resultIntent = new Intent(context, ChatListActivity.class);
                 resultIntent.putExtra("account", userInfo.getUserName());
                 resultIntent.putExtra("nickname", data.get("nickname"));
                 resultIntent.putExtra("avatar", data.get("avatar"));
                 resultIntent.putExtra("appkey", msg.getFromAppKey());
-                // Request code 0 with FLAG_UPDATE_CURRENT means all notifications share one
-                // PendingIntent, whose extras are replaced by the latest message's sender.
-                PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0,
+                // The request code is derived from the sender, so each sender keeps its own
+                // PendingIntent, whose extras FLAG_UPDATE_CURRENT refreshes.
+                PendingIntent resultPendingIntent = PendingIntent.getActivity(context, userInfo.getUserName().hashCode(),
                         resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 // The channel id is the package name, the same id used for the channel created
                 // below.
@@ -198,7 +202,7 @@ public class MIMService extends Service {
                     mChannel.enableLights(true);
                     mChannel.setLightColor(Color.RED);
                     mChannel.setShowBadge(true);
-                    if (enableSound) {
+                    if (enableVibrate) {
                         Log.e("MIMService", "启用IM通知 - 声音");
                         mChannel.enableVibration(true);
                         // Alternating off/on durations in milliseconds, starting with a 100 ms
@@ -208,10 +212,12 @@ public class MIMService extends Service {
                     if (enableSound) {
                         Log.e("MIMService", "启用IM通知 - 震动");
                         mChannel.setSound(notification, null);
+                    } else {
+                        mChannel.setSound(null, null);
                     }
                     mNotificationManager.createNotificationChannel(mChannel);
                 } else {
-                    int defaults = Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE;
+                    int defaults = (enableSound ? Notification.DEFAULT_SOUND : 0) | (enableVibrate ? Notification.DEFAULT_VIBRATE : 0);
                     mBuilder.setDefaults(defaults);
                 }
                 // Tagged by sender with id 0, so each sender has at most one notification and a
@@ -229,8 +235,7 @@ public class MIMService extends Service {
      */
     private void getUserInfoByPhone(String phone, final IDoSomething iDoSomething) {
         // The callback gets a nickname/avatar map, or null on failure or error. An empty or
-        // malformed response throws JSONException and never calls back, so no notification
-        // appears.
+        // malformed response is treated as a failure.
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("type", "1"); //类型 1-手机
         paramMap.put("phone", phone);
@@ -245,6 +250,7 @@ public class MIMService extends Service {
                     if (iDoSomething != null) iDoSomething.doSomething(data);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (iDoSomething != null) iDoSomething.doSomething(null);
                 }
             }
 
