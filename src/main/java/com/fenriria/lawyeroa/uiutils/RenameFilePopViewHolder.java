@@ -63,9 +63,9 @@ public class RenameFilePopViewHolder implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // When no target is set (a null file, or pos -1 after a reset), clicks on both cancel and
-        // submit are ignored.
-        if (isParmValid(fileOfTask,pos)){
+        // When no target is set (a null file, or pos -1 after a reset), clicks on submit are
+        // ignored; cancel always closes.
+        if (v == cancel || isParmValid(fileOfTask,pos)){
             if (v==cancel){
                 newName.setText("");
                 resetParm(null,-1);
@@ -83,6 +83,8 @@ public class RenameFilePopViewHolder implements View.OnClickListener {
                 map.put("isdelete", "" + fileOfTask.isdelete);
                 map.put("isShow", "" + fileOfTask.isShow);
 
+                final FileOfTask target = fileOfTask;
+                final int targetPos = pos;
                 MyNetWork.getData("lawcase/editCaseFile", map, new IOnNetworkBack() {
                     @Override
                     public void onSuccess(JSONArray dataObj,Object obj) {
@@ -91,10 +93,10 @@ public class RenameFilePopViewHolder implements View.OnClickListener {
                         // The local name changes only after the server accepts the rename, so
                         // iOnSubmit receives the position of an item that already holds the new
                         // name.
-                        fileOfTask.name = newNameStr;
-                        iOnSubmit.doSomething(pos);
-                        // The reset comes after the callback because pos must still hold the
-                        // position when it is handed to iOnSubmit.
+                        target.name = newNameStr;
+                        iOnSubmit.doSomething(targetPos);
+                        // The reset comes after the callback so the target stays set while
+                        // iOnSubmit runs.
                         resetParm(null,-1);
                     }
 
@@ -107,7 +109,7 @@ public class RenameFilePopViewHolder implements View.OnClickListener {
 
                     @Override
                     public void onError(Exception e) {
-                        // Errors show nothing to the user and only clear the target.
+                        Toast.makeText(context, "网络错误", Toast.LENGTH_SHORT).show();
                         resetParm(null,-1);
                     }
                 });
