@@ -62,8 +62,8 @@ public class RenameFileProDetailPopViewHolder implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // With no target (a null file or pos -1), both buttons do nothing.
-        if (isParmValid(fileOfTask,pos)){
+        // With no target (a null file or pos -1), submit does nothing.
+        if (v == cancel || isParmValid(fileOfTask,pos)){
             if (v==cancel){
                 newName.setText("");
                 resetParm(null,-1);
@@ -78,6 +78,8 @@ public class RenameFileProDetailPopViewHolder implements View.OnClickListener {
                 map.put("fileId", "" + fileOfTask.id);
                 map.put("isdelete", "" + fileOfTask.isdelete);
                 map.put("isShow", "" + fileOfTask.isShow);
+                final TaskNameAndFiles.TaskFile targetFile = fileOfTask;
+                final int targetPos = pos;
 
                 MyNetWork.getData("lawcase/editCaseFile", map, new IOnNetworkBack() {
                     @Override
@@ -85,8 +87,8 @@ public class RenameFileProDetailPopViewHolder implements View.OnClickListener {
                         newName.setText("");
                         // The name is updated only after the server accepts, so iOnSubmit sees the
                         // renamed item at pos.
-                        fileOfTask.name = newNameStr;
-                        iOnSubmit.doSomething(pos);
+                        targetFile.name = newNameStr;
+                        iOnSubmit.doSomething(targetPos);
                         // Cleared after the callback so that pos is still set when it is passed
                         // on.
                         resetParm(null,-1);
@@ -101,7 +103,7 @@ public class RenameFileProDetailPopViewHolder implements View.OnClickListener {
 
                     @Override
                     public void onError(Exception e) {
-                        // Errors are silent and only clear the target.
+                        Toast.makeText(context, "网络错误", Toast.LENGTH_SHORT).show();
                         resetParm(null,-1);
                     }
                 });
