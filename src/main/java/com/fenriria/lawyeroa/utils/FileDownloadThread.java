@@ -42,21 +42,27 @@ public class FileDownloadThread extends Thread {
             listener.onStart(id, total);
             file.getParentFile().mkdirs();
             InputStream in = response.body().byteStream();
-            OutputStream out = new FileOutputStream(file);
-            byte[] buffer = new byte[8192];
-            long done = 0;
-            int len;
-            while (!canceled && (len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
-                done += len;
-                int percent = total > 0 ? (int) (done * 100 / total) : 0;
-                if (percent != progress) {
-                    progress = percent;
-                    listener.onProgress(id, progress);
+            OutputStream out = null;
+            try {
+                out = new FileOutputStream(file);
+                byte[] buffer = new byte[8192];
+                long done = 0;
+                int len;
+                while (!canceled && (len = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, len);
+                    done += len;
+                    int percent = total > 0 ? (int) (done * 100 / total) : 0;
+                    if (percent != progress) {
+                        progress = percent;
+                        listener.onProgress(id, progress);
+                    }
+                }
+            } finally {
+                response.close();
+                if (out != null) {
+                    out.close();
                 }
             }
-            out.close();
-            response.close();
             if (canceled) {
                 // A cancelled file is removed so it is never taken for a finished one.
                 file.delete();
