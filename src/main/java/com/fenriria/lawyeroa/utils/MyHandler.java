@@ -70,9 +70,9 @@ public class MyHandler extends Handler {
                 }
                 break;
             case DO_SOMETHING:
-                // Uses whichever callback the latest doSomething call stored, which for a delayed
-                // message may not be the one that sent it.
-                doSomething.doSomething(msg.obj);
+                // Uses the callback carried by the message, together with its object.
+                Object[] doObjs = (Object[]) msg.obj;
+                ((IDoSomething) doObjs[0]).doSomething(doObjs[1]);
                 break;
             default:
                 break;
@@ -83,7 +83,7 @@ public class MyHandler extends Handler {
     public void doSomething(IDoSomething doSomething, Object obj) {
         this.doSomething = doSomething;
         Message msg = obtainMessage();
-        msg.obj = obj;
+        msg.obj = new Object[]{doSomething, obj};
         msg.what = DO_SOMETHING;
         sendMessage(msg);
     }
@@ -94,7 +94,7 @@ public class MyHandler extends Handler {
     public void doSomething(IDoSomething doSomething, Object obj, int delayedMillis) {
         this.doSomething = doSomething;
         Message msg = obtainMessage();
-        msg.obj = obj;
+        msg.obj = new Object[]{doSomething, obj};
         msg.what = DO_SOMETHING;
         sendMessageDelayed(msg, delayedMillis);
     }
