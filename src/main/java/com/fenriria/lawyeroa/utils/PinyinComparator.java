@@ -18,6 +18,9 @@ public class PinyinComparator implements Comparator<SortModel> {
     @Override
     public int compare(SortModel o1, SortModel o2) {
         //根据首字母排序，“@”排最前，“#”排最后
+        if(o1.getLetters().equals(o2.getLetters())){
+            return 0;
+        }
         if(!o1.getLetters().equals("@")&&!o2.getLetters().equals("#")){
             if(!o1.getLetters().equals("#")&&!o2.getLetters().equals("@")){
                 return o1.getLetters().compareTo(o2.getLetters());
