@@ -123,7 +123,7 @@ public class Utils {
     public static int timeSamp(long time) {
         Calendar day = Calendar.getInstance();
         day.setTimeInMillis(time * 1000);
-        return (int) ((startOfDay(day) - startOfDay(Calendar.getInstance())) / (24 * 3600 * 1000L));
+        return (int) Math.round((startOfDay(day) - startOfDay(Calendar.getInstance())) / (24 * 3600 * 1000.0));
     }
 
     private static long startOfDay(Calendar calendar) {
@@ -318,9 +318,8 @@ public class Utils {
         if (file.exists()) {
             return file;
         }
-        try {
-            InputStream in = context.getAssets().open(assetName);
-            OutputStream out = new FileOutputStream(file);
+        try (InputStream in = context.getAssets().open(assetName);
+             OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[4096];
             int len;
             while ((len = in.read(buffer)) != -1) {
@@ -397,8 +396,7 @@ public class Utils {
             dir.mkdirs();
         }
         File file = new File(dir, fileName + ".jpg");
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
