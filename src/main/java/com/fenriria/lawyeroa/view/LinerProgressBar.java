@@ -30,7 +30,7 @@ public class LinerProgressBar extends View {
     private int value, max;
 
     public LinerProgressBar(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public LinerProgressBar(Context context, AttributeSet attrs) {
