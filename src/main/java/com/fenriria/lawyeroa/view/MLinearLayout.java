@@ -112,6 +112,7 @@ public class MLinearLayout extends LinearLayout {
                 break;
 
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 lp = (MarginLayoutParams) targetView.getLayoutParams();
                 // Direction decides ties at half height, which uses integer division: with height
                 // 300 and margin -150, UP closes and DOWN opens. With no move, the margin stays as
