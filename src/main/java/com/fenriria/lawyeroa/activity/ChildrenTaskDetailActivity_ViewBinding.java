@@ -25,9 +25,10 @@ public class ChildrenTaskDetailActivity_ViewBinding implements Unbinder {
   private ChildrenTaskDetailActivity target;
 
   /**
-   * These four views also get click listeners. Keeping them here lets unbind() detach the
+   * These five views also get click listeners. Keeping them here lets unbind() detach the
    * listeners after the target's fields are already null.
    */
+  private View img1View;
   private View rlZhixingView;
   private View rlTimeView;
   private View titleLeftIcoView;
@@ -48,7 +49,15 @@ public class ChildrenTaskDetailActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is missing or the view is not of the given type, so
     // layout and fields must stay in step.
-    target.img1 = Utils.findRequiredViewAsType(source, R.id.img1, "field 'img1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img1, "field 'img1' and method 'onViewClicked'");
+    target.img1 = Utils.castView(view, R.id.img1, "field 'img1'", ImageView.class);
+    img1View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.taskNames = Utils.findRequiredViewAsType(source, R.id.task_names, "field 'taskNames'", EditText.class);
     target.img2 = Utils.findRequiredViewAsType(source, R.id.img2, "field 'img2'", ImageView.class);
     target.tvJi = Utils.findRequiredViewAsType(source, R.id.tv_ji, "field 'tvJi'", TextView.class);
@@ -72,7 +81,7 @@ public class ChildrenTaskDetailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // All four clickable views call the same onViewClicked, which has to tell them apart by
+        // All five clickable views call the same onViewClicked, which has to tell them apart by
         // the view it receives.
         target.onViewClicked(p0);
       }
@@ -156,6 +165,8 @@ public class ChildrenTaskDetailActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed through the locally kept views, because the target's matching fields
     // were nulled just above.
+    img1View.setOnClickListener(null);
+    img1View = null;
     rlZhixingView.setOnClickListener(null);
     rlZhixingView = null;
     rlTimeView.setOnClickListener(null);
