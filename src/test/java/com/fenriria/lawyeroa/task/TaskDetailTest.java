@@ -16,6 +16,8 @@ import com.fenriria.lawyeroa.activity.MemberOfProjectActivity;
 import com.fenriria.lawyeroa.activity.TaskDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -161,6 +163,19 @@ public class TaskDetailTest extends TaskTestCase {
         click(list.getChildAt(0).findViewById(R.id.img_click));
         confirm();
         waitFor(() -> "子任务(1/1)".equals(((TextView) a.findViewById(R.id.task_next)).getText().toString()));
+        assertEquals(1, child.status);
+    }
+
+    /** P13: the circle in an open sub-task's own detail finishes it. */
+    @Test
+    public void subTaskCircleFinishesIt() {
+        Tasks.Task child = backend.tasks.add(CASE_ID, stageId(), task("参加庭审").id, "准备质证意见", 1, 1, null, 0, null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChildrenTaskDetailActivity.class)
+                .putExtra("taskId", child.id).putExtra("caseId", CASE_ID);
+        ChildrenTaskDetailActivity detail = Robolectric.buildActivity(ChildrenTaskDetailActivity.class, intent).setup().get();
+        waitFor(() -> "准备质证意见".equals(((TextView) detail.findViewById(R.id.task_names)).getText().toString()));
+        click(detail, R.id.img1);
+        waitFor(() -> "任务已完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, child.status);
     }
 }
