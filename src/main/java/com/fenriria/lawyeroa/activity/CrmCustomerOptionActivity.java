@@ -240,7 +240,7 @@ public class CrmCustomerOptionActivity extends BaseActivity {
             map.put("type", "" + ty);
             map.put("source", edt1.getText().toString().trim());//客户来源
             map.put("action", "" + action);//操作类型
-            // Every callback must close this dialog. onError closes it without showing a message.
+            // Every callback must close this dialog.
             netDialog = MLoadingDialog.showAndCreateDialog(this);
             MyNetWork.getData("Leads/addLeads", map, new IOnNetworkBack() {
                 @Override
@@ -262,6 +262,7 @@ public class CrmCustomerOptionActivity extends BaseActivity {
                 @Override
                 public void onError(Exception ex) {
                     MLoadingDialog.closeDialog(netDialog);
+                    Toast.makeText(CrmCustomerOptionActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
