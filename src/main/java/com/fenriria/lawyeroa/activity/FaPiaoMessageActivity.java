@@ -212,8 +212,9 @@ public class FaPiaoMessageActivity extends BaseActivity {
 
             @Override
             public void onError(Exception ex) {
-                // On error the dialog closes without a message, and the activity stays open.
+                // On error the dialog closes with a message, and the activity stays open.
                 MLoadingDialog.closeDialog(netDialog);
+                Toast.makeText(FaPiaoMessageActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
             }
         });
     }
