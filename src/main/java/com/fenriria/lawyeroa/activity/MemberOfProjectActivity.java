@@ -164,13 +164,14 @@ public class MemberOfProjectActivity extends BaseActivity
             @Override
             public void onFail(int wrongcode, String context) {
                 refLayout.finishRefresh();
-                // Shows the server's message; `onError` fails without a message.
+                // Shows the server's message.
                 Toast.makeText(MemberOfProjectActivity.this, context, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onError(Exception e) {
                 refLayout.finishRefresh();
+                Toast.makeText(MemberOfProjectActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
             }
         });
     }
