@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -70,6 +71,23 @@ public class WorkbenchTest extends HomeTestCase {
         waitFor(() -> "选择成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("上海分所", ((TextView) work.findViewById(R.id.top_title)).getText().toString());
         assertEquals(2, backend.accounts.byAccount("13800000001").areaId);
+    }
+
+    /** The mask still closes the area list after the main screen was recreated (e.g. rotated). */
+    @Test
+    public void theMaskClosesTheAreaListAfterARecreate() {
+        signIn("13800000001");
+        Activity before = next(launch());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(before).getNextStartedActivity()).setup().recreate().get();
+        View work = workbench(main);
+        // The main screen's own mask over the bottom bar (the workbench has one with the same id).
+        View mask = ((ViewGroup) main.findViewById(R.id.bottomBar).getParent()).getChildAt(2);
+        work.findViewById(R.id.top_title).performClick();
+        assertEquals(View.VISIBLE, mask.getVisibility());
+        mask.performClick();
+        assertEquals(View.GONE, mask.getVisibility());
+        assertEquals(View.GONE, work.findViewById(R.id.maskLayer).getVisibility());
     }
 
     @Test
