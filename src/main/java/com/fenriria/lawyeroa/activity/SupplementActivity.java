@@ -89,11 +89,12 @@ public class SupplementActivity extends BaseActivity {
                             MLoadingDialog.closeDialog(netDialog);
                         }
 
-                        // Only closes the dialog. The screen stays open with the text kept, so the
-                        // user can submit again.
+                        // Closes the dialog and tells the user. The screen stays open with the text
+                        // kept, so the user can submit again.
                         @Override
                         public void onError(Exception e) {
                             MLoadingDialog.closeDialog(netDialog);
+                            Toast.makeText(SupplementActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
