@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,12 +24,15 @@ import com.fenriria.lawyeroa.service.DownloadService;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 import backend.Tasks;
 
@@ -117,6 +121,31 @@ public class TaskFilesTest extends TaskTestCase {
         shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
         waitFor(() -> backend.tasks.filesOf(t.id).size() == 2);
         assertEquals(photo.getName(), backend.tasks.filesOf(t.id).get(1).name);
+    }
+
+    /** P15: a photo taken while Android recreated the screen behind the camera is still uploaded. */
+    @Test
+    public void photoAfterRecreation() throws Exception {
+        // FileProvider keeps the external root it read first, and each test has a new one.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        Tasks.Task t = task("调取监控");
+        ActivityController<TaskDetailActivity> c = openTask(t);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        click(c.get(), R.id.addFile);
+        click(c.get(), R.id.rl_takephoto);
+        Intent camera = shadowOf(c.get()).getNextStartedActivityForResult().intent;
+        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File photo = new File(Environment.getExternalStorageDirectory(), out.getPath().substring("/external/".length()));
+        try (FileOutputStream o = new FileOutputStream(photo)) {
+            o.write("photo".getBytes(StandardCharsets.UTF_8));
+        }
+        c.recreate();
+        shadowOf(c.get()).receiveResult(camera, Activity.RESULT_OK, null);
+        waitFor(() -> backend.tasks.filesOf(t.id).size() == 1);
+        assertEquals(photo.getName(), backend.tasks.filesOf(t.id).get(0).name);
     }
 
     /** P15: a picked file that isn't there is refused; an upload that fails closes its progress popup. */
