@@ -122,7 +122,7 @@ public class CrmClientsAdapter extends RecyclerView.Adapter implements View.OnCl
         vh.nextFollowTime.setText(TimeStampUtil.nextFollowTime(data.nextTime,false));
 
         vh.doWhat.setText(data.userType==null?"":data.userType);
-        ((GradientDrawable)vh.clientTypeIndicator.getBackground()).setColor(getProperColor(data.type));
+        ((GradientDrawable)vh.clientTypeIndicator.getBackground().mutate()).setColor(getProperColor(data.type));
 
         if(data.content==null||data.content.length()==0){
             vh.lastFollowRecord.setVisibility(View.GONE);
