@@ -125,7 +125,7 @@ public class ClientListAdapter extends RecyclerView.Adapter implements View.OnCl
         vh.lastFollowTime.setText(TimeStampUtil.waitingToServeTimeParser(data.updateTime, false));
         vh.nextFollowTime.setText(TimeStampUtil.waitingToServeTimeParser(data.nextTime, false));
         vh.lastFollowRecord.setText(data.content);
-        ((GradientDrawable) vh.clientTypeIndicator.getBackground()).setColor(getProperColor(data.type));
+        ((GradientDrawable) vh.clientTypeIndicator.getBackground().mutate()).setColor(getProperColor(data.type));
 
         if (data.isAccepted) {
             //已经接待
