@@ -147,9 +147,12 @@ public class TaskFilesAdapter extends RecyclerView.Adapter {
             vh.fileTypeIco.setImageResource(R.drawable.default_file_type);
         }
 
-        // A row with no source stops after the icon. Its name, download state and tags are not set
-        // below.
+        // A row with no source stops after the icon, its name and cleared tags. Its download state
+        // is not set below.
         if (src == null || src.isEmpty()) {
+            vh.fileName.setText(fileName);
+            vh.fileName.setTag(null);
+            vh.fileOpt.setTag(null);
             return;
         }
         // The existing map is reused. The same map object is then set on fileName, on fileOpt and
@@ -232,7 +235,7 @@ public class TaskFilesAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             Map<String, Object> tags = (Map<String, Object>) v.getTag();
             if (tags == null) {
-                tags = new HashMap<>();
+                return;
             }
             // pos is the position at bind time. The cancel path looks the row up again by id in
             // case the list has shifted.
@@ -412,7 +415,9 @@ public class TaskFilesAdapter extends RecyclerView.Adapter {
 
                         @Override
                         public void onFail(Exception e) {
-
+                            Message msg = Message.obtain();
+                            msg.obj = Utils.getPosInAdapter(datas, id);
+                            updateRVHandler.sendMessage(msg);
                         }
 
                         @Override
@@ -452,6 +457,7 @@ public class TaskFilesAdapter extends RecyclerView.Adapter {
 
                         @Override
                         public void onError(Exception e) {
+                            Toast.makeText(v.getContext(), "网络错误", Toast.LENGTH_SHORT).show();
                         }
                     });
 
@@ -475,6 +481,7 @@ public class TaskFilesAdapter extends RecyclerView.Adapter {
 
                         @Override
                         public void onError(Exception e) {
+                            Toast.makeText(v.getContext(), "网络错误", Toast.LENGTH_SHORT).show();
                         }
                     });
                     break;
