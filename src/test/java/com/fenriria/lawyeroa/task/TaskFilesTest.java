@@ -251,4 +251,16 @@ public class TaskFilesTest extends TaskTestCase {
         click(list.getChildAt(0).findViewById(R.id.fileOpt));
         assertEquals(View.VISIBLE, popup().getContentView().findViewById(R.id.download).getVisibility());
     }
+
+    /** P16: a file the server keeps no source for still shows its name, and its ⋯ opens no menu. */
+    @Test
+    public void aFileWithNoSourceShowsItsName() {
+        Tasks.Task t = task("整理笔录");
+        Tasks.TaskFile f = backend.tasks.attach(t, "笔录.docx", new byte[]{1}, null);
+        f.src = "";
+        TaskDetailActivity a = openTask(t).get();
+        RecyclerView list = filesTab(a, "笔录.docx");
+        click(list.getChildAt(0).findViewById(R.id.fileOpt));
+        assertTrue(popup() == null || !popup().isShowing());
+    }
 }
