@@ -129,7 +129,7 @@ public class AddNewProcessFragment extends BaseFragment {
 
                                                 @Override
                                                 public void onError(Exception e) {
-
+                                                    Toast.makeText(getContext(), "网络错误", Toast.LENGTH_SHORT).show();
                                                 }
                                             });
                                             break;
