@@ -212,6 +212,9 @@ public class FollowRecordsOfClientFragment extends BaseFragment {
             @Override
             public void onFail(int wrongCode, String msg) {
                 //请求失败
+                if (getContext() == null) {
+                    return;
+                }
                 vh.refLayout.finishRefresh();
                 vh.resetDatas();//否则会显示之前的数据
                 showNodataPage();
