@@ -1,6 +1,7 @@
 package com.fenriria.lawyeroa.cases;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -9,6 +10,7 @@ import android.widget.ListView;
 import com.fenriria.lawyeroa.R;
 import com.fenriria.lawyeroa.activity.CaseDetailActivity;
 import com.fenriria.lawyeroa.activity.FaPiaoMessageActivity;
+import com.fenriria.lawyeroa.activity.ProjectDetailActivity;
 import com.fenriria.lawyeroa.activity.SupplementActivity;
 
 import org.junit.Test;
@@ -134,6 +136,23 @@ public class CaseViewsTest extends CasesTestCase {
         waitFor(edit::isFinishing);
         detail.pause().resume();
         waitFor(() -> screenText(detail.get().getWindow().getDecorView()).contains("孙法官"));
+    }
+
+    /** Leaving the case screen before its tabs' detail arrives: the late replies find no views and nothing crashes. */
+    @Test
+    public void leavingBeforeTheDetailArrivesDoesNotCrash() {
+        ProjectDetailActivity project = start(ProjectDetailActivity.class, new Intent().putExtra("project", project(2)));
+        click(project, R.id.titleRightIco);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.projectCondition).performClick();
+        waitFor(() -> shadowOf(project).peekNextStartedActivity() != null);
+        ActivityController<Activity> caseScreen;
+        // the backend answers under its own lock, so holding it keeps the replies back until the screen is gone
+        synchronized (backend) {
+            caseScreen = following(project);
+            caseScreen.pause().stop().destroy();
+        }
+        long replied = System.currentTimeMillis() + 500;
+        waitFor(() -> cidOf(caseScreen.get()) != null && System.currentTimeMillis() > replied);
     }
 
     private static CaseDetailActivity openCase() {
