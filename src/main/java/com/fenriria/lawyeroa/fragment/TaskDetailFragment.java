@@ -349,6 +349,9 @@ public class TaskDetailFragment extends BaseFragment {
 		MyNetWork.getData("Lawcase/taskDetail", param, new IOnNetworkBack() {
 			@Override
 			public void onSuccess(JSONArray array, Object msg) {
+				if (getActivity() == null || getView() == null) {
+					return;
+				}
 				try {
 					NetReqResponse reqResponse = new NetReqResponse(array);
 					JSONObject list = new JSONObject(reqResponse.list);
@@ -376,7 +379,7 @@ public class TaskDetailFragment extends BaseFragment {
 							task_time.setText("截止时间");
 						} else if (detail.getInt("status") == 2) {
 							img1.setImageResource(R.drawable.check_gray);
-							taskName.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+							taskName.setPaintFlags(taskName.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 							taskName.setTextColor(Color.parseColor("#999999"));
 							taskName.setEnabled(false);
 							didian.setEnabled(false);
@@ -506,7 +509,9 @@ public class TaskDetailFragment extends BaseFragment {
 
 			@Override
 			public void onFail(int wrongCode, String msg) {
-				Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+				if (getActivity() != null) {
+					Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+				}
 			}
 
 			@Override
@@ -643,7 +648,7 @@ public class TaskDetailFragment extends BaseFragment {
 					img1.setImageResource(R.drawable.check_gray);
 				} else if (sta == 2) {
 					img1.setImageResource(R.drawable.check_gray);
-					taskName.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+					taskName.setPaintFlags(taskName.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 					taskName.setTextColor(Color.parseColor("#999999"));
 
 				}
@@ -659,7 +664,7 @@ public class TaskDetailFragment extends BaseFragment {
 
 			@Override
 			public void onError(Exception e) {
-
+				Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
 			}
 		});
 	}
@@ -739,7 +744,7 @@ public class TaskDetailFragment extends BaseFragment {
 
 			@Override
 			public void onError(Exception e) {
-
+				Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
 			}
 		});
 	}
@@ -793,15 +798,15 @@ public class TaskDetailFragment extends BaseFragment {
 				mViewHolder.imgClick.setImageResource(R.drawable.check_gray);
 				// Rows are recycled, so the strike-through flag is cleared here for statuses 0 and
 				// 1. Otherwise a reused row from a status 2 task would stay struck.
-				mViewHolder.name.getPaint().setFlags(0);
+				mViewHolder.name.setPaintFlags(mViewHolder.name.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
 				mViewHolder.name.setTextColor(Color.parseColor("#666666"));
 			} else if (bean.getStatus() == 0) {
 				mViewHolder.imgClick.setImageResource(R.drawable.select_no3x);
-				mViewHolder.name.getPaint().setFlags(0);
+				mViewHolder.name.setPaintFlags(mViewHolder.name.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
 				mViewHolder.name.setTextColor(Color.parseColor("#666666"));
 			} else if (bean.getStatus() == 2) {
 				mViewHolder.imgClick.setImageResource(R.drawable.check_gray);
-				mViewHolder.name.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+				mViewHolder.name.setPaintFlags(mViewHolder.name.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 				mViewHolder.name.setTextColor(Color.parseColor("#999999"));
 			}
 			mViewHolder.time.setText(Utils.timestampToDate(bean.getTime(), false, "yyyy-MM-dd"));
@@ -920,7 +925,7 @@ public class TaskDetailFragment extends BaseFragment {
 
 			@Override
 			public void onError(Exception e) {
-
+				Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
 			}
 		});
 	}
