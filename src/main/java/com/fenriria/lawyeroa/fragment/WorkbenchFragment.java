@@ -269,7 +269,7 @@ public class WorkbenchFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onError(Exception e) {
-
+                Toast.makeText(getActivity(),"网络错误",Toast.LENGTH_SHORT).show();
             }
         });
     }
