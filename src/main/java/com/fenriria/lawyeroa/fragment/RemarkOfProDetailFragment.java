@@ -86,7 +86,7 @@ public class RemarkOfProDetailFragment extends ProcessOfProDetailFragment {
         MyNetWork.getData("lawcase/addCaseComment", map, new IOnNetworkBack() {
             @Override
             public void onSuccess(JSONArray array, Object msg) {
-                Toast.makeText(getContext(), "发布成功", Toast.LENGTH_SHORT).show();
+                Toast.makeText(input.getContext(), "发布成功", Toast.LENGTH_SHORT).show();
                 input.setText("");
                 alertPop.dismiss();
                 refData();
@@ -94,11 +94,12 @@ public class RemarkOfProDetailFragment extends ProcessOfProDetailFragment {
 
             @Override
             public void onFail(int wrongCode, String msg) {
-                Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(input.getContext(), msg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onError(Exception e) {
+                Toast.makeText(input.getContext(), "网络错误", Toast.LENGTH_SHORT).show();
             }
         });
     }
