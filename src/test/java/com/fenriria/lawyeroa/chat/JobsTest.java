@@ -191,6 +191,20 @@ public class JobsTest extends ImTestCase {
         assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Android 8 and later reject a foreground service notification whose channel does not exist. */
+    @Test
+    public void theImServiceRunsInTheForegroundOnAnExistingChannel() {
+        Notification n = shadowOf(Robolectric.buildService(MIMService.class).create().get()).getLastForegroundNotification();
+        assertTrue(n.getChannelId() != null && ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotificationChannel(n.getChannelId()) != null);
+    }
+
+    @Test
+    public void aPushOfAnotherTypeOpensTheMainScreen() {
+        startApp();
+        assertEquals(MainActivity.class.getName(), opens(push("meeting", "会议提醒")));
+    }
+
     @Test
     public void sc2AScheduleEntryNeedsContentAndIsSentWithItsPlace() {
         startApp();
