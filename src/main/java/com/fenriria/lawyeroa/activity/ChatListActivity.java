@@ -71,6 +71,7 @@ public class ChatListActivity extends BaseActivity {
 
     private Conversation conversation;
     private List<Message> messages;
+    private IOnMessageReceive msgReceiveListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -157,7 +158,7 @@ public class ChatListActivity extends BaseActivity {
 
     private void initIMBundle() {
         MIMService.updateNotifyTarget(targetAccount);
-        MIMService.addIOnMessageReceiveListener(new IOnMessageReceive() {
+        msgReceiveListener = new IOnMessageReceive() {
             @Override
             public void onMessageReceive(Object data, int flag) {
                 Log.d("ChatListActivity","data:" + data);
@@ -169,12 +170,19 @@ public class ChatListActivity extends BaseActivity {
                     adapter.addData(message);
                 }
             }
-        });
+        };
+        MIMService.addIOnMessageReceiveListener(msgReceiveListener);
 
         conversation = Conversation.createSingleConversation(targetAccount, targetAppkey);
         // Opening the chat clears its unread count.
         conversation.resetUnreadCount();
         messages = conversation.getAllMessage();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MIMService.removeIOnMessageReceiveListener(msgReceiveListener);
     }
 
     private void analyseBundle() {
