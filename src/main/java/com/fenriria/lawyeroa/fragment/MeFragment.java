@@ -318,7 +318,7 @@ public class MeFragment extends BaseFragment {
      * rl_head_right, rl_tuiguang and ll_card open a screen; the other bound views fall through
      * to default and do nothing.
      */
-    @OnClick({R.id.rl_head_right, R.id.rl_tuiguang, R.id.rl_tongji, 2131296756, 2131296974, R.id.ll_card})
+    @OnClick({R.id.rl_head_right, R.id.rl_tuiguang, R.id.rl_tongji, R.id.ll_name, R.id.rl_jidian, R.id.ll_card})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_head_right:

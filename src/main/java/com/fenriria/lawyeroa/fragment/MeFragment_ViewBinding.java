@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binds the Me tab's views; the two numeric ids of MeFragment's @OnClick are ll_name and rl_jidian.
+ * Binds the Me tab's views.
  */
 public class MeFragment_ViewBinding implements Unbinder {
   private MeFragment target;
