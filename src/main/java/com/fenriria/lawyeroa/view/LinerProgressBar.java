@@ -38,34 +38,24 @@ public class LinerProgressBar extends View {
 
         mPaint = new Paint();
 
-        // The literal indices are positions in the R.styleable.LinerProgressBar array; if that
-        // attribute order changes, each read picks up a different attribute.
         TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.LinerProgressBar);
 
-        int mBackIndex = 0;
-        mBackColor = mTypedArray.getColor(mBackIndex, Color.WHITE);
+        mBackColor = mTypedArray.getColor(R.styleable.LinerProgressBar_backColor, Color.WHITE);
 
-        int mFrontIndex = 2;
-        mFrontColor = mTypedArray.getColor(mFrontIndex, Color.GRAY);
+        mFrontColor = mTypedArray.getColor(R.styleable.LinerProgressBar_frontColor, Color.GRAY);
 
-        int mTextColorIndex = 5;
-        mTextColor = mTypedArray.getColor(mTextColorIndex, Color.BLACK);
+        mTextColor = mTypedArray.getColor(R.styleable.LinerProgressBar_textColor, Color.BLACK);
 
-        int mTextSizeIndex = 6;
         // Default text size is 15sp converted to pixels with the current font scale.
-        mTextSize = mTypedArray.getDimension(mTextSizeIndex, sp2px(context,15));
+        mTextSize = mTypedArray.getDimension(R.styleable.LinerProgressBar_textSize, sp2px(context,15));
 
-        int valueIndex = 7;
-        value = mTypedArray.getInt(valueIndex, 50);
+        value = mTypedArray.getInt(R.styleable.LinerProgressBar_value, 50);
 
-        int maxIndex = 4;
-        max = mTypedArray.getInt(maxIndex, 100);
+        max = mTypedArray.getInt(R.styleable.LinerProgressBar_max, 100);
 
-        int drawProgressNumIndex = 1;
-        drawProgressNum = mTypedArray.getBoolean(drawProgressNumIndex, true);
+        drawProgressNum = mTypedArray.getBoolean(R.styleable.LinerProgressBar_drawProgressNum, true);
 
-        int isVerticalIndex = 3;
-        isVertical = mTypedArray.getBoolean(isVerticalIndex, true);
+        isVertical = mTypedArray.getBoolean(R.styleable.LinerProgressBar_isVertical, true);
 
         mTypedArray.recycle();////注意回收
     }
