@@ -85,9 +85,8 @@ public class EditShareActivity extends BaseActivity {
                     Intent intent = new Intent(this, PromoteActivity.class);
                     intent.putExtra("title", edtTitle.getText().toString().trim());
                     intent.putExtra("content", edtContent.getText().toString().trim());
-                    // -1 is Activity.RESULT_OK. The caller reads the trimmed "title" and "content"
-                    // extras.
-                    setResult(-1, intent);
+                    // The caller reads the trimmed "title" and "content" extras.
+                    setResult(RESULT_OK, intent);
                     finish();
                 }
                 break;
