@@ -44,26 +44,25 @@ public class ProjectListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.layout_project_list_item, null);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, with 15dp side margins. The view is
-        // inflated without a parent, so these params are set here.
-        ViewGroup.MarginLayoutParams mcsl = new ViewGroup.MarginLayoutParams(-1, -2);
-        mcsl.leftMargin = Utils.dip2px(parent.getContext(), 15);
-        mcsl.rightMargin = Utils.dip2px(parent.getContext(), 15);
-        itemView.setLayoutParams(mcsl);
+        // 15dp side margins. The view is inflated without a parent, so these params are set here.
+        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.leftMargin = Utils.dip2px(parent.getContext(), 15);
+        params.rightMargin = Utils.dip2px(parent.getContext(), 15);
+        itemView.setLayoutParams(params);
         return new VH(itemView);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VH viewHolder = (VH) holder;
-        ViewGroup.MarginLayoutParams mcsl = (ViewGroup.MarginLayoutParams) viewHolder.itemView.getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) viewHolder.itemView.getLayoutParams();
         // Only the first card gets a 10dp top margin. The others are reset to 0 because holders
         // are recycled across positions.
         if (position == 0)
-            mcsl.topMargin = Utils.dip2px(viewHolder.itemView.getContext(), 10);
+            params.topMargin = Utils.dip2px(viewHolder.itemView.getContext(), 10);
         else
-            mcsl.topMargin = 0;
-        viewHolder.itemView.setLayoutParams(mcsl);
+            params.topMargin = 0;
+        viewHolder.itemView.setLayoutParams(params);
 
         final ProjectListItem data = datas.get(position);
         bindViews(viewHolder, data, position);

@@ -61,8 +61,8 @@ public class TaskListAdapter extends RecyclerView.Adapter {
         // Inflating with a null parent drops the root layout params from the XML, so width and
         // margins are set in code below.
         View view = LayoutInflater.from(baseActivity).inflate(R.layout.layout_task_list_item, null);
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. The row has 15dp on both sides.
-        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1, -2);
+        // The row has 15dp on both sides.
+        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.leftMargin = Utils.dip2px(parent.getContext(), 15);
         params.rightMargin = params.leftMargin;
         view.setLayoutParams(params);
