@@ -162,9 +162,9 @@ public class ChatListActivity extends BaseActivity {
             @Override
             public void onMessageReceive(Object data, int flag) {
                 Log.d("ChatListActivity","data:" + data);
-                // Only flag 1 carries a MessageEvent; other flags are logged and otherwise
+                // Only IM events carry a MessageEvent; other flags are logged and otherwise
                 // ignored.
-                if (flag == 1)
+                if (flag == IM)
                 {
                     Message message = ((MessageEvent) data).getMessage();
                     adapter.addData(message);

@@ -205,11 +205,11 @@ public class MessageListFragment extends BaseFragment {
         search.setBackground(searchBG);
 
         // A listener is added each time the view is created and removed in onDestroyView. Only
-        // event type 1 triggers a refresh, which rebuilds the list through the refresh listener.
+        // IM events trigger a refresh, which rebuilds the list through the refresh listener.
         msgReceiveListener = new IOnMessageReceive() {
             @Override
             public void onMessageReceive(Object data,int whatItIs) {
-                if (whatItIs==1) {
+                if (whatItIs==IM) {
                     refLayout.autoRefresh();
                 }
             }

@@ -142,9 +142,8 @@ public class MIMService extends Service {
         if (!Utils.isActivityInForeground(this.getApplicationContext(), ChatListActivity.class.getName())
                 || !notifyTarget.equals(msg.getFromUser().getUserName()))
             sysNotification(getApplicationContext(), msg, content, conversation);
-        // Every listener receives the constant 1 as the second argument.
         for (IOnMessageReceive i : iOnMessageReceives)
-            i.onMessageReceive(event, 1);
+            i.onMessageReceive(event, IOnMessageReceive.IM);
     }
 
 
