@@ -79,10 +79,10 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
         MConversation mConversation = datas.get(position);
         // The view type is the conversation type. Any other value loads nothing into the icon.
         switch (getItemViewType(position)) {
-            case 0:
+            case MConversation.NOTIFICATION_TYPE:
                 Glide.with(context).load(R.drawable.notice3x).into(holder.headIco);
                 break;
-            case 1:
+            case MConversation.IM_TYPE:
                 Glide.with(context).load(mConversation.avatar)
                         .placeholder(R.drawable.head_img).into(holder.headIco);
                 break;
@@ -132,13 +132,13 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
     }
 
     /**
-     * For type 1, the IM conversation is deleted through JMessageClient first, and the row is
+     * For IM_TYPE, the IM conversation is deleted through JMessageClient first, and the row is
      * removed only if that returns true. Other types are removed locally.
      */
     public void removeItem(int position) {
         MConversation mConversation = datas.get(position);
         boolean delRes = true;
-        if (mConversation.type == 1) {
+        if (mConversation.type == MConversation.IM_TYPE) {
             delRes = JMessageClient.deleteSingleConversation(mConversation.accountIfIsIM, mConversation.appKeyIfIsIM);
         }
         if (delRes) {

@@ -169,9 +169,9 @@ public class MessageListFragment extends BaseFragment {
             public void onItemClick(View itemView, int position) {
                 MConversation mConversation=msgListAdapter.getItemData(position);
                 Intent intent;
-                // Type 1 rows come from refConversation and carry IM account data. Type 0 is the
-                // system row, which opens the same activity without extras.
-                if (mConversation.type==1){
+                // IM rows come from refConversation and carry IM account data. The notification
+                // row is the system row, which opens the same activity without extras.
+                if (mConversation.type==MConversation.IM_TYPE){
                     intent = new Intent(itemView.getContext(), ChatListActivity.class);
                     Conversation conversation = JMessageClient.getSingleConversation(mConversation.accountIfIsIM, mConversation.appKeyIfIsIM);
                     // Unread counts are cleared both in the SDK and in the adapter row, so the
@@ -227,7 +227,7 @@ public class MessageListFragment extends BaseFragment {
             @Override
             public void onSuccess(JSONArray array,Object msg) {
                 MConversation mConversation=new MConversation();
-                mConversation.type=0;
+                mConversation.type=MConversation.NOTIFICATION_TYPE;
                 // The current time in milliseconds, so the system row always shows as just
                 // updated.
                 mConversation.lastMsgTime=new Date().getTime();
@@ -262,9 +262,9 @@ public class MessageListFragment extends BaseFragment {
     private SwipeMenuCreator mSwipeMenuCreator = new SwipeMenuCreator() {
         @Override
         public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
-            // Rows of view type 0 get no swipe menu at all. The other types get sticky, then an
+            // Notification rows get no swipe menu at all. The other types get sticky, then an
             // optional read item, then delete.
-            if (viewType != 0) {
+            if (viewType != MConversation.NOTIFICATION_TYPE) {
                 // 2. 添加你的Item。
                 int oneWordWidth=dip2px(30);
                 int height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -278,7 +278,7 @@ public class MessageListFragment extends BaseFragment {
                 swipeRightMenu.addMenuItem(stickyItem);
 
                 switch (viewType) {
-                    case 0:
+                    case MConversation.NOTIFICATION_TYPE:
                         // 添加视图类型为0的菜单。
                         SwipeMenuItem unReadItem = new SwipeMenuItem(getContext())
                                 .setText("标为未读")
@@ -288,7 +288,7 @@ public class MessageListFragment extends BaseFragment {
                                 .setHeight(height);
                         swipeRightMenu.addMenuItem(unReadItem);// 添加一个按钮到右侧侧菜单。
                         break;
-                    case 1:
+                    case MConversation.IM_TYPE:
                         // 添加视图类型为1的菜单。
                         SwipeMenuItem readItem = new SwipeMenuItem(getContext())
                                 .setText("标为已读")
@@ -371,7 +371,7 @@ public class MessageListFragment extends BaseFragment {
                 if (msg!=null) {
                     // Name, avatar and app key are those of the other party, who opens the chat.
                     UserInfo user = (UserInfo) conversation.getTargetInfo();
-                    mConversation.type = 1;
+                    mConversation.type = MConversation.IM_TYPE;
                     mConversation.accountIfIsIM = user.getUserName();
                     mConversation.appKeyIfIsIM = user.getAppKey();
                     mConversation.target = user.getNickname();
