@@ -21,6 +21,7 @@ import com.fenriria.lawyeroa.R;
 import com.fenriria.lawyeroa.adapter.ExecutorGroupListAdapter;
 import com.fenriria.lawyeroa.bean.MemberOfProjectBean;
 import com.fenriria.lawyeroa.bean.NetReqResponse;
+import com.fenriria.lawyeroa.interfaces.FActionCodeOfMemberListActivity;
 import com.fenriria.lawyeroa.interfaces.IOnNetworkBack;
 import com.fenriria.lawyeroa.utils.CommonPopwindow;
 import com.fenriria.lawyeroa.utils.MyNetWork;
@@ -86,12 +87,12 @@ public class MemberOfProjectActivity extends BaseActivity
         // `chooseSomeOne`.
         analyseBundle();
         initView();
-        // Creates `groupAdapter`, which action code 1 needs, so this must precede
+        // Creates `groupAdapter`, which DEL_MEMBER needs, so this must precede
         // `initActivityActionWithActionCode`.
         refData();
         initPopWindow();
-        // A missing extra gives 0, the normal mode.
-        initActivityActionWithActionCode(getIntent().getIntExtra("ACTION_CODE",0));
+        // A missing extra gives UNDEFINED, the normal mode.
+        initActivityActionWithActionCode(getIntent().getIntExtra(FActionCodeOfMemberListActivity.ACTION_CODE_FLAG,FActionCodeOfMemberListActivity.UNDEFINED));
         if(chooseSomeOne){
             refMembersOfPro(caseId);
         }
@@ -215,21 +216,20 @@ public class MemberOfProjectActivity extends BaseActivity
         });
     }
 
-    // 0: normal, 1: delete members, 2: choose someone
     private void initActivityActionWithActionCode(int actionCode){
         switch (actionCode){
-            case 0:{
+            case FActionCodeOfMemberListActivity.UNDEFINED:{
                 titleRightAdd.setVisibility(View.VISIBLE);
             }
                 break;
-            case 1:{
+            case FActionCodeOfMemberListActivity.DEL_MEMBER:{
                 titleRightAdd.setVisibility(View.GONE);
                 titleCenter.setText("删除项目成员");
                 // Needs `groupAdapter`, so this depends on `refData` having run.
-                groupAdapter.setOptionCode(1);
+                groupAdapter.setOptionCode(FActionCodeOfMemberListActivity.DEL_MEMBER);
             }
                 break;
-            case 2:{
+            case FActionCodeOfMemberListActivity.DISTRIBUTE_MEMBER:{
                 titleRightAdd.setVisibility(View.GONE);
             }
                 break;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.fenriria.lawyeroa.R;
 import com.fenriria.lawyeroa.activity.MemberOfProjectActivity;
 import com.fenriria.lawyeroa.bean.MemberOfProjectBean;
+import com.fenriria.lawyeroa.interfaces.FActionCodeOfMemberListActivity;
 import com.fenriria.lawyeroa.utils.Utils;
 import com.fenriria.lawyeroa.view.SimpleDividerDecoration;
 
@@ -120,20 +121,21 @@ public class ExecutorGroupListAdapter extends RecyclerView.Adapter {
         }
         vh.memberList.setAdapter(adapter);
         adapter.setMdatas(activity,memberDatas,this);
-        // Code 1 gives the first row code 3 and the other rows code 1. Codes 0 and 2 pass through
-        // unchanged. Any other value leaves the sub-adapter's previous code in place.
+        // DEL_MEMBER gives the first row NOTHING and the other rows DEL_MEMBER. UNDEFINED and
+        // DISTRIBUTE_MEMBER pass through unchanged. Any other value leaves the sub-adapter's
+        // previous code in place.
         switch (actionCode){
-            case 0:{adapter.setOptionCode(0);break;}
-            case 1:{
-                if (position==0){//first group gets option code 3
-                    adapter.setOptionCode(3);
+            case FActionCodeOfMemberListActivity.UNDEFINED:{adapter.setOptionCode(FActionCodeOfMemberListActivity.UNDEFINED);break;}
+            case FActionCodeOfMemberListActivity.DEL_MEMBER:{
+                if (position==0){
+                    adapter.setOptionCode(FActionCodeOfMemberListActivity.NOTHING);
                 }else{
-                    adapter.setOptionCode(1);
+                    adapter.setOptionCode(FActionCodeOfMemberListActivity.DEL_MEMBER);
                 }
                 break;
             }
-            case 2:{
-                adapter.setOptionCode(2);
+            case FActionCodeOfMemberListActivity.DISTRIBUTE_MEMBER:{
+                adapter.setOptionCode(FActionCodeOfMemberListActivity.DISTRIBUTE_MEMBER);
                 break;
             }
         }
