@@ -223,7 +223,7 @@ public abstract class AppTestCase {
             throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
         }
         try {
-            return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+            return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

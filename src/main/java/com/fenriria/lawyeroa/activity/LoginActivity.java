@@ -53,7 +53,7 @@ public class LoginActivity extends BaseActivity {
         ButterKnife.bind(this);
         boolean hasLogin = PersoninfoUtil.getBoolean(this, "hasLogin");
         if (!hasLogin) {
-            ViewGroup rootView = (ViewGroup) getContentView();
+            ViewGroup rootView = getContentView();
             getContentView().setPaddingRelative(rootView.getPaddingLeft(), getStatusBarHeight(), rootView.getPaddingRight(), rootView.getPaddingBottom());
 
             pageList.add(new CaptchaLoginFragment());

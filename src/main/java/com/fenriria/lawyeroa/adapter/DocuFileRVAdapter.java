@@ -212,7 +212,7 @@ public class DocuFileRVAdapter extends RecyclerView.Adapter {
                 args.put("status", 1);
 
                 // The download thread drops its entry when it finishes, which may happen since the check above.
-                FileDownloadThread running = (FileDownloadThread) mDownloadBinder.getThreads().get(id);
+                FileDownloadThread running = mDownloadBinder.getThreads().get(id);
                 int progress = running == null ? 100 : running.getProgress();
                 holder.downProgress.setProgress(progress);
             } else {//未开始下载

@@ -190,7 +190,7 @@ public class TaskFilesAdapter extends RecyclerView.Adapter {
                 tags.put("status", 1);
 
                 // The download thread drops its entry when it finishes, which may happen since the check above.
-                FileDownloadThread running = (FileDownloadThread) mDownloadBinder.getThreads().get(id);
+                FileDownloadThread running = mDownloadBinder.getThreads().get(id);
                 int progress = running == null ? 100 : running.getProgress();
                 vh.downProgress.setProgress(progress);
             } else {

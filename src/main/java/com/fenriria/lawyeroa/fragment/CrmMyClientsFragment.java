@@ -411,14 +411,14 @@ public class CrmMyClientsFragment extends BaseFragment{
                 @Override
                 public void onCall(int pos) {
                     // pos and position index the adapter's current data list.
-                    String phone = ((ClientBean) clientListAdapter.getDatas().get(pos)).phone;
+                    String phone = clientListAdapter.getDatas().get(pos).phone;
                     Utils.call(phone,getContext());
                 }
             });
             clientList.setSwipeItemClickListener(new SwipeItemClickListener() {
                 @Override
                 public void onItemClick(View itemView, int position) {
-                    ClientBean clientBean = (ClientBean) clientListAdapter.getDatas().get(position);
+                    ClientBean clientBean = clientListAdapter.getDatas().get(position);
                     Intent intent = new Intent(getContext(), ClientDetailActivity.class);
                     intent.putExtra("clientId", clientBean.id);
                     intent.putExtra("followType",clientBean.type);
