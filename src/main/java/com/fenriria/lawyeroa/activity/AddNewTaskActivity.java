@@ -147,7 +147,7 @@ public class AddNewTaskActivity extends BaseActivity {
                 popwindow.dismiss();
             }
         });
-        inputSuggestionList.addItemDecoration(new SimpleDividerDecoration(0, dip2px(10), dip2px(20)));
+        inputSuggestionList.addItemDecoration(new SimpleDividerDecoration(Color.TRANSPARENT, dip2px(10), dip2px(20)));
         inputSuggestionList.setAdapter(adapter);
 
         popwindow = new CommonPopwindow(this)

@@ -1,5 +1,6 @@
 package com.fenriria.lawyeroa.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
@@ -83,10 +84,9 @@ public class ChatListActivity extends BaseActivity {
         // showContView.
         setPagesView(chatList, noDataPage, loadingPage);
 
-        // Colour 0 is fully transparent, so the list background shows through the loading and
-        // empty pages.
-        noDataPage.setBackgroundColor(0);
-        loadingPage.setBackgroundColor(0);
+        // The list background shows through the loading and empty pages.
+        noDataPage.setBackgroundColor(Color.TRANSPARENT);
+        loadingPage.setBackgroundColor(Color.TRANSPARENT);
         showLoadingPage();
         Glide.with(this).load(R.drawable.loading_gif_poidometer)
                 .asGif()

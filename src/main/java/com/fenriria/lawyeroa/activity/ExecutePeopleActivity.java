@@ -1,5 +1,6 @@
 package com.fenriria.lawyeroa.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -50,7 +51,7 @@ public class ExecutePeopleActivity extends BaseActivity {
         groupAdapter = new ExecutorGroupListAdapter(false);
         memberGroupList.setLayoutManager(new LinearLayoutManager(this));
         // dip2px turns 1 dp into pixels so the decoration scales with screen density.
-        memberGroupList.addItemDecoration(new SimpleDividerDecoration(0, dip2px(1), 0));
+        memberGroupList.addItemDecoration(new SimpleDividerDecoration(Color.TRANSPARENT, dip2px(1), 0));
         memberGroupList.setAdapter(groupAdapter);
         // The adapter is attached before data is passed in, so the list refreshes through the
         // adapter.

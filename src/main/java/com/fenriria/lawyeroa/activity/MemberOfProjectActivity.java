@@ -1,6 +1,7 @@
 package com.fenriria.lawyeroa.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
@@ -181,7 +182,7 @@ public class MemberOfProjectActivity extends BaseActivity
         membersOfDepartments=getMemberDepartments(members);
         groupAdapter=new ExecutorGroupListAdapter(chooseSomeOne);
         memberGroupList.setLayoutManager(new LinearLayoutManager(this));
-        memberGroupList.addItemDecoration(new SimpleDividerDecoration(0,dip2px(1),0));
+        memberGroupList.addItemDecoration(new SimpleDividerDecoration(Color.TRANSPARENT,dip2px(1),0));
         memberGroupList.setAdapter(groupAdapter);
         groupAdapter.setMembersOfDepartments(this, membersOfDepartments);
     }

@@ -1,6 +1,7 @@
 package com.fenriria.lawyeroa.adapter;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.support.annotation.IntRange;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -117,7 +118,7 @@ public class ExecutorGroupListAdapter extends RecyclerView.Adapter {
         // addItemDecoration appends, so repeating it would stack dividers.
         if (vh.memberList.getAdapter()==null){
             vh.memberList.setLayoutManager(new LinearLayoutManager(vh.itemView.getContext()));
-            vh.memberList.addItemDecoration(new SimpleDividerDecoration(0, Utils.dip2px(vh.itemView.getContext(),1),0));
+            vh.memberList.addItemDecoration(new SimpleDividerDecoration(Color.TRANSPARENT, Utils.dip2px(vh.itemView.getContext(),1),0));
         }
         vh.memberList.setAdapter(adapter);
         adapter.setMdatas(activity,memberDatas,this);

@@ -1,6 +1,7 @@
 package com.fenriria.lawyeroa.adapter;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -155,7 +156,7 @@ public class FileListOfProjectAdapter extends RecyclerView.Adapter implements Vi
             expandLayout.setOnClickListener(FileListOfProjectAdapter.this);
             // Set once per holder so the divider decoration is never added twice.
             filesList.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
-            filesList.addItemDecoration(new SimpleDividerDecoration(0, Utils.dip2px(itemView.getContext(),17),0));
+            filesList.addItemDecoration(new SimpleDividerDecoration(Color.TRANSPARENT, Utils.dip2px(itemView.getContext(),17),0));
         }
     }
 }

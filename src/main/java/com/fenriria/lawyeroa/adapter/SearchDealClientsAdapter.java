@@ -1,6 +1,7 @@
 package com.fenriria.lawyeroa.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -43,7 +44,7 @@ public class SearchDealClientsAdapter extends RecyclerView.Adapter<RecyclerView.
         this.mClients = mClients;
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         if (itemDecoration == null) {
-            itemDecoration = new SimpleDividerDecoration(0, Utils.dip2px(context, 10), 0);
+            itemDecoration = new SimpleDividerDecoration(Color.TRANSPARENT, Utils.dip2px(context, 10), 0);
         }
         recyclerView.removeItemDecoration(itemDecoration);
         recyclerView.addItemDecoration(itemDecoration);

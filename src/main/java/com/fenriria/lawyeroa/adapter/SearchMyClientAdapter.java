@@ -1,6 +1,7 @@
 package com.fenriria.lawyeroa.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -64,7 +65,7 @@ public class SearchMyClientAdapter extends RecyclerView.Adapter implements View.
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         // The decoration is built once and reused, so setmDatas can remove this same instance.
         if (itemDecoration == null) {
-            itemDecoration = new SimpleDividerDecoration(0
+            itemDecoration = new SimpleDividerDecoration(Color.TRANSPARENT
                     , Utils.dip2px(recyclerView.getContext(), 10), 0);
         }
         recyclerView.removeItemDecoration(itemDecoration);

@@ -65,7 +65,7 @@ public class SearchWhatAdapter extends RecyclerView.Adapter implements View.OnCl
         if (itemDecoration == null) {
             // The divider is created once and shared by the client and project modes. It is 10dp
             // converted to pixels for this context.
-            itemDecoration = new SimpleDividerDecoration(0, Utils.dip2px(recyclerView.getContext(),10), 0);
+            itemDecoration = new SimpleDividerDecoration(Color.TRANSPARENT, Utils.dip2px(recyclerView.getContext(),10), 0);
         }
         recyclerView.removeItemDecoration(itemDecoration);
         recyclerView.addItemDecoration(itemDecoration);
@@ -425,7 +425,7 @@ public class SearchWhatAdapter extends RecyclerView.Adapter implements View.OnCl
         this.mProjects = mProjects;
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         if (itemDecoration == null) {
-            itemDecoration = new SimpleDividerDecoration(0, Utils.dip2px(recyclerView.getContext(), 10), 0);
+            itemDecoration = new SimpleDividerDecoration(Color.TRANSPARENT, Utils.dip2px(recyclerView.getContext(), 10), 0);
         }
         recyclerView.removeItemDecoration(itemDecoration);
         recyclerView.addItemDecoration(itemDecoration);

@@ -405,7 +405,7 @@ public class CrmMyClientsFragment extends BaseFragment{
 
             refLayout.setEnableLoadMore(false);
             clientList.setLayoutManager(new LinearLayoutManager(getContext()));
-            clientList.addItemDecoration(new SimpleDividerDecoration(0, dip2px(10), dip2px(15)));//Color.TRANSPARENT
+            clientList.addItemDecoration(new SimpleDividerDecoration(Color.TRANSPARENT, dip2px(10), dip2px(15)));
             clientListAdapter = new CrmClientsAdapter();
             clientListAdapter.setiOnCallClient(new CrmClientsAdapter.IOnCallClient() {
                 @Override

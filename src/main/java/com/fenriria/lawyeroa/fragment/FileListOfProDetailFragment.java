@@ -1,5 +1,6 @@
 package com.fenriria.lawyeroa.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -168,7 +169,7 @@ public class FileListOfProDetailFragment extends BaseFragment{
         filesList.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new FileListOfProjectAdapter(getActivity());
         filesList.setAdapter(adapter);
-        filesList.addItemDecoration(new SimpleDividerDecoration(0, dip2px(10), dip2px(15)));
+        filesList.addItemDecoration(new SimpleDividerDecoration(Color.TRANSPARENT, dip2px(10), dip2px(15)));
     }
 
     private void initView() {

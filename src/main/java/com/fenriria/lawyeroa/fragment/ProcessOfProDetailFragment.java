@@ -1,5 +1,6 @@
 package com.fenriria.lawyeroa.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
@@ -58,7 +59,7 @@ public class ProcessOfProDetailFragment extends BaseFragment {
         Glide.with(getContext()).load(R.drawable.loading_gif_poidometer).asGif().into(loadingImg);
         adapter = new CaseNoteAdapter();
         recyList.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyList.addItemDecoration(new SimpleDividerDecoration(0, dip2px(1), 0));
+        recyList.addItemDecoration(new SimpleDividerDecoration(Color.TRANSPARENT, dip2px(1), 0));
         recyList.setAdapter(adapter);
         refLayout.setEnableLoadMore(false);
         refLayout.setOnRefreshListener(new OnRefreshListener() {

@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.support.v7.widget.LinearLayoutManager;
@@ -192,7 +193,7 @@ public class TaskDocumentsFragment extends BaseFragment {
             filesAdapter.setMDownloadBinder(mDownloadBinder);
         }
         fileList.setLayoutManager(new LinearLayoutManager(getContext()));
-        fileList.addItemDecoration(new SimpleDividerDecoration(0, dip2px(10), 0));
+        fileList.addItemDecoration(new SimpleDividerDecoration(Color.TRANSPARENT, dip2px(10), 0));
         fileList.setAdapter(filesAdapter);
         setSmartRefreshLayoutBg(refLayout, -1);
         setPagesView(fileList, noDataPage, loadingPage);

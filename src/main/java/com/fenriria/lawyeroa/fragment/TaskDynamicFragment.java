@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
@@ -78,7 +79,7 @@ public class TaskDynamicFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, rootView);
         Glide.with(getContext()).load(R.drawable.loading_gif_poidometer).asGif().into(loadingImg);
         recyList.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyList.addItemDecoration(new SimpleDividerDecoration(0, dip2px(1), 0));
+        recyList.addItemDecoration(new SimpleDividerDecoration(Color.TRANSPARENT, dip2px(1), 0));
         recyList.setAdapter(adapter);
         refLayout.setEnableLoadMore(false);
         refLayout.setOnRefreshListener(new OnRefreshListener() {

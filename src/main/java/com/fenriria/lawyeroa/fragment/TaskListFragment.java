@@ -2,6 +2,7 @@ package com.fenriria.lawyeroa.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
@@ -141,7 +142,7 @@ public class TaskListFragment extends BaseFragment {
     private void initView() {
         taskList.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new TaskListAdapter((BaseActivity) getActivity());
-        taskList.addItemDecoration(new SimpleDividerDecoration(0, Utils.dip2px(getContext(), 10), 0));
+        taskList.addItemDecoration(new SimpleDividerDecoration(Color.TRANSPARENT, Utils.dip2px(getContext(), 10), 0));
         taskList.setSwipeItemClickListener(new SwipeItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
