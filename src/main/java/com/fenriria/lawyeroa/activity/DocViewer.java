@@ -199,7 +199,7 @@ public class DocViewer extends Activity {
     private void sendFileIntent(String local) {
         try {
             Uri uri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(this, "com.fenriria.lawyeroa", new File(local));
             } else {
                 uri = Uri.fromFile(new File(local));

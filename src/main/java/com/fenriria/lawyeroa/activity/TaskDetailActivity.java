@@ -554,7 +554,7 @@ public class TaskDetailActivity extends BaseActivity {
         tempFile = new File(path + "/" + System.currentTimeMillis() + ".jpg");
         Intent intent_B = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         //我们去拍照其实也是使用了别人的程序，所以要把这个文件给他了。
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent_B.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             Uri uriForFile = FileProvider.getUriForFile(this, "com.fenriria.lawyeroa", tempFile);
             intent_B.putExtra(MediaStore.EXTRA_OUTPUT, uriForFile);

@@ -706,7 +706,7 @@ public class WriteFollowRecordActivity extends BaseActivity {
         // The file name is the current time in milliseconds, so each capture writes to a new file.
         cameraFile = new File(path + "/" + System.currentTimeMillis() + ".jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             Uri contentUri = FileProvider.getUriForFile(this, "com.fenriria.lawyeroa", cameraFile);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, contentUri);

@@ -139,7 +139,7 @@ public class MJPushReceiver extends BroadcastReceiver {
 
 
         // 如果是api 26以上，则需要new一个通道，然后创建一个通知创建者，将支道声明在新建的通道上.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 

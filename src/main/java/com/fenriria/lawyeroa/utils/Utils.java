@@ -528,7 +528,7 @@ public class Utils {
     public static void viewFileWithOtherApp(Context context, String path) {
         File file = new File(path);
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(context, "com.fenriria.lawyeroa", file);
         } else {
             uri = Uri.fromFile(file);
