@@ -19,7 +19,7 @@ public class MLinearLayout extends LinearLayout {
 
     private float lastY;
     private final int INIT = 0, UP = 1, DOWN = 2;
-    private int lastMoveFlag = 0;
+    private int lastMoveFlag = INIT;
     private boolean intercept = false;
     private GestureDetector gestureDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
         @Override
