@@ -164,10 +164,10 @@ public class MemberOfProjectActivity extends BaseActivity
             }
 
             @Override
-            public void onFail(int wrongcode, String context) {
+            public void onFail(int wrongcode, String msg) {
                 refLayout.finishRefresh();
                 // Shows the server's message.
-                Toast.makeText(MemberOfProjectActivity.this, context, Toast.LENGTH_SHORT).show();
+                Toast.makeText(MemberOfProjectActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
