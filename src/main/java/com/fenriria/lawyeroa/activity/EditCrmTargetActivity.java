@@ -128,8 +128,7 @@ public class EditCrmTargetActivity extends BaseActivity {
         private String getNewTarget() {
             // This reads through the activity's viewHolder field, which is assigned only after the
             // constructor returns, so it must not run from the constructor.
-            String newT = viewHolder.newTarget.getText().toString().trim();
-            return newT;
+            return viewHolder.newTarget.getText().toString().trim();
         }
 
 

@@ -679,8 +679,7 @@ public class WriteFollowRecordActivity extends BaseActivity {
      * Integer division drops the remainder, so a few pixels per row can go unused.
      */
     private int getProperWidth(int totalContenWidth, int childCount, int childPadding) {
-        int width = (totalContenWidth / childCount) - childPadding;
-        return width;
+        return (totalContenWidth / childCount) - childPadding;
     }
 
     /**

@@ -37,8 +37,7 @@ public class CrmClientsFilterAdapter extends RecyclerView.Adapter<CrmClientsFilt
     }
 
     private int getSortOrTypeTag(int position){
-        int priType=datas.get(position).id;
-        return priType;
+        return datas.get(position).id;
     }
 
     /**

@@ -24,8 +24,7 @@ public class CrmPagerAdapter extends FragmentPagerAdapter {
         this.isLawyer=isLawyer;
     }
     private Bundle initFragArgu(){
-        Bundle bundle = new Bundle();
-        return bundle;
+        return new Bundle();
     };
 
     @Override
@@ -68,12 +67,10 @@ public class CrmPagerAdapter extends FragmentPagerAdapter {
      * way.
      */
     public CrmMyClientsFragment getMyClientsPage(){
-        CrmMyClientsFragment crmMyClientsFragment = (CrmMyClientsFragment) fragments[1];
-        return crmMyClientsFragment;
+        return (CrmMyClientsFragment) fragments[1];
     }
     public WaitingToServeClientsFragment getWaitingFragment(){
-        WaitingToServeClientsFragment waitingToServeClientsFragment = (WaitingToServeClientsFragment) fragments[3];
-        return waitingToServeClientsFragment;
+        return (WaitingToServeClientsFragment) fragments[3];
     }
     @Override
     public Object instantiateItem(ViewGroup container, int position) {

@@ -70,8 +70,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
         // Passing the parent with false keeps the row's XML layout params without attaching the
         // view. RecyclerView attaches it itself.
         View view = LayoutInflater.from(context).inflate(R.layout.layout_message_list_item, parent, false);
-        ItemVH holder = new ItemVH(view);
-        return holder;
+        return new ItemVH(view);
     }
 
     @Override

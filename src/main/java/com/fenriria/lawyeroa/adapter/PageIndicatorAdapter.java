@@ -46,8 +46,7 @@ public class PageIndicatorAdapter extends RecyclerView.Adapter {
         lp.leftMargin = Utils.dip2px(context, 10);
         view.setLayoutParams(lp);
 
-        VH vh = new VH(view);
-        return vh;
+        return new VH(view);
     }
 
     @Override

@@ -256,17 +256,14 @@ public class SearchMyClientAdapter extends RecyclerView.Adapter implements View.
     private String getPercent(float progress) {
         NumberFormat numberFormat = NumberFormat.getPercentInstance();
         numberFormat.setMaximumFractionDigits(2);
-        String result = numberFormat.format(progress);
-        return result;
+        return numberFormat.format(progress);
     }
 
     /**
      * Rounds the fraction to a whole percent, for example 0.456 gives 46.
      */
     private int getPercentWithInt(float progress) {
-        int result = 0;
-        result = Math.round(progress * 100);
-        return result;
+        return Math.round(progress * 100);
     }
 
     /**

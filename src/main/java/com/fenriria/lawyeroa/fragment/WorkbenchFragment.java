@@ -497,8 +497,7 @@ public class WorkbenchFragment extends BaseFragment implements View.OnClickListe
             // Rows are fixed at 50dp high and match the parent width.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dip2px(50));
             v.setLayoutParams(params);
-            ViewHolder holder = new ViewHolder(v);
-            return holder;
+            return new ViewHolder(v);
         }
 
         @Override
