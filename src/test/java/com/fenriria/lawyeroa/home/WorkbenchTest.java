@@ -2,6 +2,7 @@ package com.fenriria.lawyeroa.home;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -176,7 +177,7 @@ public class WorkbenchTest extends HomeTestCase {
             all.add(a);
         }
         new ListDataSave(RuntimeEnvironment.getApplication(), "paixu").setDataList("list", all);
-        RuntimeEnvironment.getApplication().getSharedPreferences("is", 0).edit().putBoolean("isfer", false).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("is", Context.MODE_PRIVATE).edit().putBoolean("isfer", false).commit();
         MainActivity main = mainOf("13800000001");
         GridView grid = workbench(main).findViewById(R.id.gridview);
         String[] expected = {"activity.ProjectCenterActivity", "activity.CrmActivity", "activity.WaitingToServeClientsActivity",
