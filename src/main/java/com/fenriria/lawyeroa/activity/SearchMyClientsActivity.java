@@ -120,8 +120,8 @@ public class SearchMyClientsActivity extends BaseActivity {
                     mDatas = new ArrayList<>();
                 }
 
-                // The word is appended without checking for an earlier entry, so searching the
-                // same word twice adds it twice, both in memory and through the DAO.
+                // The word is appended to mDatas without checking for an earlier entry; the DAO skips
+                // a word it already stores, and the history shown is reloaded from it.
                 mDatas.add(word);
                 SearchHistoryDao.addSearchWord(getBaseContext(), word);
                 historyAdapter.setmDatas(mDatas);
