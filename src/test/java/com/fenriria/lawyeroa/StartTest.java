@@ -15,7 +15,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S1: the first start shows the guide, then the login screen; a later start opens the login screen directly. */
+/** The first start shows the guide, then the login screen; a later start opens the login screen directly. */
 public class StartTest extends AppTestCase {
     @Test
     public void firstStartShowsTheGuideThenTheLoginScreen() {

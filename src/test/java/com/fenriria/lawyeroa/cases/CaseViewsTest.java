@@ -23,10 +23,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P27-P31 on the seeded consultant project 2, whose details are filled in, opened from its ⋯ menu. */
+/** The case views on the seeded consultant project 2, whose details are filled in, opened from its ⋯ menu. */
 public class CaseViewsTest extends CasesTestCase {
 
-    /** P27: the three tabs of a case with details show them, its money and base information. */
+    /** The three tabs of a case with details show them, its money and base information. */
     @Test
     public void caseTabsShowDetailsMoneyAndBase() {
         CaseDetailActivity detail = openCase();
@@ -42,7 +42,7 @@ public class CaseViewsTest extends CasesTestCase {
         assertTrue(base, base.contains("转介绍") && base.contains("张明"));
     }
 
-    /** P28: an empty note is refused; a note added shows numbered in the case tab. */
+    /** An empty note is refused; a note added shows numbered in the case tab. */
     @Test
     public void supplementShowsInCaseTab() {
         CaseDetailActivity detail = openCase();
@@ -57,7 +57,7 @@ public class CaseViewsTest extends CasesTestCase {
         waitFor(() -> tab(detail).contains("1.对方同意调解"));
     }
 
-    /** P29: a one-off travel payment needs an amount, and is kept. */
+    /** A one-off travel payment needs an amount, and is kept. */
     @Test
     public void travelExpenseOneOffPaymentIsKept() {
         CaseDetailActivity detail = openCase();
@@ -76,7 +76,7 @@ public class CaseViewsTest extends CasesTestCase {
         assertEquals(1500, d.travel);
     }
 
-    /** P30: the invoice form's checks, then the saved invoice shows in the money tab. */
+    /** The invoice form's checks, then the saved invoice shows in the money tab. */
     @Test
     public void invoiceChecksThenShowsInMoneyTab() {
         CaseDetailActivity detail = openCase();
@@ -103,7 +103,7 @@ public class CaseViewsTest extends CasesTestCase {
         assertTrue(money, money.contains("专票") && money.contains("91310000MA1FL0000X"));
     }
 
-    /** P31: the court list, adding a court (with the form's checks), its detail and an edit shown on reopening. */
+    /** The court list, adding a court (with the form's checks), its detail and an edit shown on reopening. */
     @Test
     public void courtsAreListedAddedAndEdited() {
         ActivityController<Activity> list = menu(2, R.id.courtInfo);

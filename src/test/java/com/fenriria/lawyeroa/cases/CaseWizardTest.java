@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** P25, P26: a project without case details opens the wizard of its kind from ⋯ → 项目情况; saving shows the views. */
+/** A project without case details opens the wizard of its kind from ⋯ → 项目情况; saving shows the views. */
 public class CaseWizardTest extends CasesTestCase {
 
     /** The four litigation steps, each refusing to go on until its check passes; the details then show. */

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M2, M3, M4 and SC2, each from the app's start by 张明, who logged in earlier. */
+/** Chats, notifications, pushes and a schedule entry, each from the app's start by 张明, who logged in earlier. */
 public class JobsTest extends ImTestCase {
     private Context app;
     private ShadowNotificationManager notifications;
@@ -94,7 +94,7 @@ public class JobsTest extends ImTestCase {
     }
 
     @Test
-    public void m2AColleaguesMessageIsAnsweredInItsChatAndTheListShowsTheAnswer() {
+    public void aColleaguesMessageIsAnsweredInItsChatAndTheListShowsTheAnswer() {
         LocalIMServer.sendTextMessageFrom(WANG, ZHANG, "合同看完了吗");
         startApp();
         main.findViewById(R.id.one).performClick();
@@ -126,7 +126,7 @@ public class JobsTest extends ImTestCase {
     }
 
     @Test
-    public void m3AMessageNotifiesWithTheSendersNameAndOpensItsChat() {
+    public void aMessageNotifiesWithTheSendersNameAndOpensItsChat() {
         startApp();
         LocalIMServer.sendTextMessageFrom(WANG, ZHANG, "明天开庭");
         waitFor(() -> notifications.getNotification(WANG, 0) != null);
@@ -142,7 +142,7 @@ public class JobsTest extends ImTestCase {
     }
 
     @Test
-    public void m3OnlyTheSenderOfTheChatOnScreenGoesUnnotified() {
+    public void onlyTheSenderOfTheChatOnScreenGoesUnnotified() {
         JMessageClient.register(ZHAO, ZHAO, null);
         startApp();
         chatWith(WANG, "王磊");
@@ -168,7 +168,7 @@ public class JobsTest extends ImTestCase {
     }
 
     @Test
-    public void m4APushNotifiesAsTheSettingsSayAndOpensTheScreenItsTypeNames() {
+    public void aPushNotifiesAsTheSettingsSayAndOpensTheScreenItsTypeNames() {
         startApp();
         // 新消息通知: sound off, vibration on, saved as the settings screen saves them.
         Utils.savePreference(app, "new_msg_sound", false);
@@ -206,7 +206,7 @@ public class JobsTest extends ImTestCase {
     }
 
     @Test
-    public void sc2AScheduleEntryNeedsContentAndIsSentWithItsPlace() {
+    public void aScheduleEntryNeedsContentAndIsSentWithItsPlace() {
         startApp();
         main.findViewById(R.id.two).performClick();
         fragment(PersonScheduleFragment.class).getView().findViewById(R.id.add_schuedl).performClick();

@@ -58,7 +58,7 @@ public class CrmJobsTest extends CrmTestCase {
         throw new AssertionError("no page " + cls.getSimpleName());
     }
 
-    // C1, C2, C3, C4: CRM opens on my leads; the target page shows the month and edits the target.
+    // CRM opens on my leads; the target page shows the month and edits the target.
     @Test
     public void crmShowsMyLeadsFiltersThemAndEditsTheTarget() {
         CrmActivity crm = fromWorkbench("13800000001", "CRM");
@@ -78,7 +78,7 @@ public class CrmJobsTest extends CrmTestCase {
         assertEquals(8000000L, (long) backend.leads.targets.get("1:" + new SimpleDateFormat("yyyy-MM").format(System.currentTimeMillis())));
     }
 
-    // C5: search my leads and open one.
+    // Search my leads and open one.
     @Test
     public void searchMyLeadsOpensTheDetail() {
         CrmActivity crm = start(CrmActivity.class);
@@ -93,7 +93,7 @@ public class CrmJobsTest extends CrmTestCase {
         waitForText(detail, "13911110002");
     }
 
-    // C6: a new phone number is added as a lead, with the form's checks.
+    // A new phone number is added as a lead, with the form's checks.
     @Test
     public void aNewPhoneNumberIsAddedAsMyLead() {
         CrmActivity crm = start(CrmActivity.class);
@@ -129,7 +129,7 @@ public class CrmJobsTest extends CrmTestCase {
         waitForText(crm, "钱多多");
     }
 
-    // C6: the search by phone shows what can be done with the number: add it, enter it from the pool, grab it, or nothing.
+    // The search by phone shows what can be done with the number: add it, enter it from the pool, grab it, or nothing.
     @Test
     public void theSearchByPhoneOffersAddEnterGrabOrNothing() {
         CrmSearchActivity search = start(CrmSearchActivity.class);
@@ -142,7 +142,7 @@ public class CrmJobsTest extends CrmTestCase {
         }
     }
 
-    // C17, C18: the pool lists unowned leads and a claimed one becomes mine.
+    // The pool lists unowned leads and a claimed one becomes mine.
     @Test
     public void aLeadIsClaimedFromThePool() {
         WaitingToServeClientsActivity pool = fromWorkbench("13800000001", "领取大厅");
@@ -151,7 +151,7 @@ public class CrmJobsTest extends CrmTestCase {
         waitFor(() -> "领取成功".equals(toast()));
         assertEquals(1, lead("13911110004").receiveUid);
 
-        // C18: the pool is searched and a lead claimed from the results.
+        // The pool is searched and a lead claimed from the results.
         click(pool, R.id.titleRightIco);
         SearchWhatActivity search = next(pool);
         click(search, R.id.inputBefore);
@@ -163,7 +163,7 @@ public class CrmJobsTest extends CrmTestCase {
         assertEquals(1, lead("13911110005").receiveUid);
     }
 
-    // C10, C11, C12: signed customers: list, search, detail and edit.
+    // Signed customers: list, search, detail and edit.
     @Test
     public void aSignedCustomerIsFoundOpenedAndEdited() {
         CrmActivity crm = start(CrmActivity.class);

@@ -70,7 +70,7 @@ public class LeadDetailTest extends CrmTestCase {
         return null;
     }
 
-    // C7, C8, C9: the detail shows the follow records; a follow-up with a picture is written, with its checks.
+    // The detail shows the follow records; a follow-up with a picture is written, with its checks.
     @Test
     public void aFollowUpWithAPictureIsWrittenFromTheDetail() throws Exception {
         ClientDetailActivity detail = detailOf("13911110001");
@@ -116,7 +116,7 @@ public class LeadDetailTest extends CrmTestCase {
         waitForText(detail, "面谈，已发报价");
     }
 
-    // C13: the lead's data are edited; the 动态 page shows it.
+    // The lead's data are edited; the 动态 page shows it.
     @Test
     public void theLeadIsEdited() {
         ClientDetailActivity detail = detailOf("13911110002");
@@ -135,7 +135,7 @@ public class LeadDetailTest extends CrmTestCase {
         waitForText(detail, "张明修改了客户资料");
     }
 
-    // C14, C15, C16: converted to a signed customer; lawyers listed and one removed; transferred.
+    // Converted to a signed customer; lawyers listed and one removed; transferred.
     @Test
     public void theLeadIsConvertedItsMembersManagedAndAnotherTransferred() {
         ClientDetailActivity detail = detailOf("13911110009");

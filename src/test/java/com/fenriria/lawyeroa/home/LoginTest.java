@@ -166,7 +166,7 @@ public class LoginTest extends HomeTestCase {
         assertEquals(1, broadcasts.size());
     }
 
-    /** S6: back twice within 2 s leaves the app; a second back after 2 s only warns again. */
+    /** Back twice within 2 s leaves the app; a second back after 2 s only warns again. */
     @Test
     public void backTwiceLeavesTheApp() {
         MainActivity main = mainOf("13800000001");

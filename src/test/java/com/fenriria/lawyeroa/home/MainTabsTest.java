@@ -71,7 +71,7 @@ public class MainTabsTest extends HomeTestCase {
         waitFor(() -> screenText(messages).contains("系统消息"));
     }
 
-    /** M1: IM conversations come from JMessage below the system row. */
+    /** IM conversations come from JMessage below the system row. */
     @Test
     public void theMessageTabListsImConversations() {
         LocalIMServer.register("13800000002", "13800000002");
@@ -84,7 +84,7 @@ public class MainTabsTest extends HomeTestCase {
         assertTrue(screenText(messages).indexOf("系统消息") < screenText(messages).indexOf("明天上午开庭"));
     }
 
-    /** M5: a colleague's details, and a call after the permission and a confirmation. */
+    /** A colleague's details, and a call after the permission and a confirmation. */
     @Test
     public void aContactOpensItsDetailsAndCanBeCalled() {
         MainActivity main = mainOf("13800000001");
@@ -105,7 +105,7 @@ public class MainTabsTest extends HomeTestCase {
         assertEquals("tel:13800000002", call.getData().toString());
     }
 
-    /** ME1: sales staff (did 1) also see their points, summed by the server. */
+    /** Sales staff (did 1) also see their points, summed by the server. */
     @Test
     public void salesStaffSeeTheirPoints() {
         MainActivity main = mainOf("13800000002");

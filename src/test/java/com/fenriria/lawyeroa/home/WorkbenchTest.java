@@ -107,7 +107,7 @@ public class WorkbenchTest extends HomeTestCase {
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** W5: add and remove apps, save; the grid changes and the next start shows the saved list. */
+    /** Add and remove apps, save; the grid changes and the next start shows the saved list. */
     @Test
     public void theAppGridIsCustomisedAndSaved() {
         MainActivity main = mainOf("13800000001");
@@ -165,7 +165,7 @@ public class WorkbenchTest extends HomeTestCase {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(applys).getResultCode());
     }
 
-    /** W6: each app opens its screen or shows its toast, as coded. */
+    /** Each app opens its screen or shows its toast, as coded. */
     @Test
     public void eachAppOpensItsScreenOrShowsItsToast() {
         List<Apply> all = new ArrayList<>();

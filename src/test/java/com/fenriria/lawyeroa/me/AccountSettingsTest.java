@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** ME2 password, ME3 alerts, ME5 feedback: the screens the settings rows open (plain intents), in a logged-in session. */
+/** Password, alerts, feedback: the screens the settings rows open (plain intents), in a logged-in session. */
 public class AccountSettingsTest extends AppTestCase {
 
     /** Asks for the SMS code, types it, and clicks 确定 until the screen holds the code's reply (past the code check). */

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** ME8 the promotion code (as the Me tab's 推广 opens it); X1-X3 the screens the workbench grid opens. */
+/** The promotion code (as the Me tab's 推广 opens it); the screens the workbench grid opens. */
 public class PromoteAndMoreTest extends AppTestCase {
 
     /** What a QR bitmap encodes (with the white border a reader needs around it). */

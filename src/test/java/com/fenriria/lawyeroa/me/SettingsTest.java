@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** From the app's start: the Me tab's settings (ME4 cache, ME6 about, ME7 logout), 推广 and card; the SMS log-in's identity check. */
+/** From the app's start: the Me tab's settings (cache, about, logout), 推广 and card; the SMS log-in's identity check. */
 public class SettingsTest extends AppTestCase {
 
     private static LoginActivity openLogin() {

@@ -64,7 +64,7 @@ public class ProjectJobsTest extends ProjectsTestCase {
         return detail;
     }
 
-    // P1, P2: the four lists, the type filter, the sort and load-more.
+    // The four lists, the type filter, the sort and load-more.
     @Test
     public void centreListsFiltersSortsAndPages() {
         ProjectCenterActivity centre = centre();
@@ -98,7 +98,7 @@ public class ProjectJobsTest extends ProjectsTestCase {
         assertEquals("没有更多数据", toast());
     }
 
-    // P3: search by keyword, open a result; the word stays in the history until 清除.
+    // Search by keyword, open a result; the word stays in the history until 清除.
     @Test
     public void searchOpensAResultAndKeepsTheHistory() {
         ProjectCenterActivity centre = centre();
@@ -120,7 +120,7 @@ public class ProjectJobsTest extends ProjectsTestCase {
         assertNull(SearchHistoryDao.queryAll(again, "project"));
     }
 
-    // P4: a new project with its checks; it shows in the list.
+    // A new project with its checks; it shows in the list.
     @Test
     public void createProjectChecksEachFieldThenCreates() {
         ProjectCenterActivity centre = centre();
@@ -173,7 +173,7 @@ public class ProjectJobsTest extends ProjectsTestCase {
         assertEquals(1, p.stages.size());
     }
 
-    // P5, P7, P18: the detail header and members, the stages with their tasks, and the files tab.
+    // The detail header and members, the stages with their tasks, and the files tab.
     @Test
     public void detailShowsHeaderStagesTasksAndFiles() {
         Tasks.TaskFile file = new Tasks.TaskFile();
@@ -218,7 +218,7 @@ public class ProjectJobsTest extends ProjectsTestCase {
         return files.findViewById(R.id.fileName);
     }
 
-    // P19, P20, P21: comment on the project, its timeline, and the report page of the 分析 tab.
+    // Comment on the project, its timeline, and the report page of the 分析 tab.
     @Test
     public void detailCommentsTimelineAndAnalysis() {
         ProjectDetailActivity detail = detail(centre(), LABOUR);
@@ -244,7 +244,7 @@ public class ProjectJobsTest extends ProjectsTestCase {
                 shadowOf(report).getLastLoadedUrl());
     }
 
-    // P6: add a visitor through the search (one already in the project is refused), then remove a collaborator.
+    // Add a visitor through the search (one already in the project is refused), then remove a collaborator.
     @Test
     public void membersAreAddedAndRemoved() {
         ProjectDetailActivity detail = detail(centre(), LABOUR);
@@ -278,7 +278,7 @@ public class ProjectJobsTest extends ProjectsTestCase {
         waitFor(() -> !screenText(detail.findViewById(R.id.membersOfProList)).contains("王磊"));
     }
 
-    // P8: add a stage by name, then stages from a template.
+    // Add a stage by name, then stages from a template.
     @Test
     public void stagesAreAddedDirectlyAndFromTemplates() {
         ProjectDetailActivity detail = detail(centre(), LABOUR);
@@ -302,7 +302,7 @@ public class ProjectJobsTest extends ProjectsTestCase {
         waitForText(tasks, "领取判决书");
     }
 
-    // P22, P23, P24: share the report, archive one project and delete another.
+    // Share the report, archive one project and delete another.
     @Test
     public void shareArchiveAndDelete() throws IOException {
         // the share thumbnail the app copies from its assets (src/main/assets/logo.png) on the first share;

@@ -23,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class AddTaskTest extends TaskTestCase {
 
-    /** P9: a task named from the suggestions (node and points come with it) is added to the stage. */
+    /** A task named from the suggestions (node and points come with it) is added to the stage. */
     @Test
     public void addTaskFromSuggestion() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddNewTaskActivity.class)

@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class TaskDetailTest extends TaskTestCase {
 
-    /** P11: the title is edited in place and saved after the ✓; priority, executor and deadline are saved at once. */
+    /** The title is edited in place and saved after the ✓; priority, executor and deadline are saved at once. */
     @Test
     public void editTask() {
         Tasks.Task t = task("起草起诉状");
@@ -62,7 +62,7 @@ public class TaskDetailTest extends TaskTestCase {
         waitFor(() -> t.handleTime != null);
     }
 
-    /** P12: the circle finishes a task; a finished task can notify the client once; ⋯ 跳过 skips an open one. */
+    /** The circle finishes a task; a finished task can notify the client once; ⋯ 跳过 skips an open one. */
     @Test
     public void completeNotifyAndSkip() {
         Tasks.Task t = task("提交立案材料");
@@ -96,7 +96,7 @@ public class TaskDetailTest extends TaskTestCase {
         assertEquals("张明", open.handleName);
     }
 
-    /** P14 and P17: a comment mentioning a member, shown to the client, appears in the 动态 tab. */
+    /** A comment mentioning a member, shown to the client, appears in the 动态 tab. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void commentWithMentionShowsInActivity() {
@@ -125,7 +125,7 @@ public class TaskDetailTest extends TaskTestCase {
         assertTrue(screenText(a.getWindow().getDecorView()).contains("张明 · 客户可见"));
     }
 
-    /** P13: a sub-task made from the detail (with its deadline), opened and edited, and finished from the parent's list. */
+    /** A sub-task made from the detail (with its deadline), opened and edited, and finished from the parent's list. */
     @Test
     public void subTasks() {
         Tasks.Task t = task("参加庭审");
@@ -166,7 +166,7 @@ public class TaskDetailTest extends TaskTestCase {
         assertEquals(1, child.status);
     }
 
-    /** P13: the circle in an open sub-task's own detail finishes it. */
+    /** The circle in an open sub-task's own detail finishes it. */
     @Test
     public void subTaskCircleFinishesIt() {
         Tasks.Task child = backend.tasks.add(CASE_ID, stageId(), task("参加庭审").id, "准备质证意见", 1, 1, null, 0, null);

@@ -70,7 +70,7 @@ public class TaskFilesTest extends TaskTestCase {
         shadowOf(a).receiveResult(get, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
-    /** P15: a picked file is uploaded to the task, served back, and listed in its 文件 tab. */
+    /** A picked file is uploaded to the task, served back, and listed in its 文件 tab. */
     @Test
     public void uploadPickedFile() throws IOException {
         Tasks.Task t = task("收集证据");
@@ -91,7 +91,7 @@ public class TaskFilesTest extends TaskTestCase {
         assertEquals(View.GONE, viewer.findViewById(R.id.titleRight).getVisibility());
     }
 
-    /** P15: a photo from the album (after the storage permission, refused once) and one taken with the camera. */
+    /** A photo from the album (after the storage permission, refused once) and one taken with the camera. */
     @Test
     public void uploadPhotos() throws IOException {
         Tasks.Task t = task("现场勘查");
@@ -123,7 +123,7 @@ public class TaskFilesTest extends TaskTestCase {
         assertEquals(photo.getName(), backend.tasks.filesOf(t.id).get(1).name);
     }
 
-    /** P15: a photo taken while Android recreated the screen behind the camera is still uploaded. */
+    /** A photo taken while Android recreated the screen behind the camera is still uploaded. */
     @Test
     public void photoAfterRecreation() throws Exception {
         // FileProvider keeps the external root it read first, and each test has a new one.
@@ -148,7 +148,7 @@ public class TaskFilesTest extends TaskTestCase {
         assertEquals(photo.getName(), backend.tasks.filesOf(t.id).get(0).name);
     }
 
-    /** P15: a picked file that isn't there is refused; an upload that fails closes its progress popup. */
+    /** A picked file that isn't there is refused; an upload that fails closes its progress popup. */
     @Test
     public void uploadFailures() throws IOException {
         Tasks.Task t = task("起草律师函");
@@ -168,7 +168,7 @@ public class TaskFilesTest extends TaskTestCase {
         assertTrue(backend.tasks.filesOf(t.id).isEmpty());
     }
 
-    /** P16: rename, mark deleted and show to the client from a file's ⋯ menu. */
+    /** Rename, mark deleted and show to the client from a file's ⋯ menu. */
     @Test
     public void renameMarkDeletedShowToClient() {
         Tasks.Task t = task("审查合同");
@@ -205,7 +205,7 @@ public class TaskFilesTest extends TaskTestCase {
         return binder;
     }
 
-    /** P16: a file is downloaded through DownloadService, then offered for opening locally and previewed. */
+    /** A file is downloaded through DownloadService, then offered for opening locally and previewed. */
     @Test
     public void downloadOpenAndPreview() {
         downloadService();
@@ -235,7 +235,7 @@ public class TaskFilesTest extends TaskTestCase {
         assertEquals("分享", ((android.widget.TextView) viewer.findViewById(R.id.titleRight)).getText().toString());
     }
 
-    /** P16: a download the server can't serve leaves no file, and 下载 is offered again. */
+    /** A download the server can't serve leaves no file, and 下载 is offered again. */
     @Test
     public void failedDownload() {
         DownloadService.MDownloadBinder binder = downloadService();
@@ -252,7 +252,7 @@ public class TaskFilesTest extends TaskTestCase {
         assertEquals(View.VISIBLE, popup().getContentView().findViewById(R.id.download).getVisibility());
     }
 
-    /** P16: a file the server keeps no source for still shows its name, and its ⋯ opens no menu. */
+    /** A file the server keeps no source for still shows its name, and its ⋯ opens no menu. */
     @Test
     public void aFileWithNoSourceShowsItsName() {
         Tasks.Task t = task("整理笔录");

@@ -33,7 +33,7 @@ public class TaskListTest extends TaskTestCase {
         return detail;
     }
 
-    /** P10: the check finishes a task, the long-press menu skips one; a finished or skipped task stays as it is. */
+    /** The check finishes a task, the long-press menu skips one; a finished or skipped task stays as it is. */
     @Test
     public void finishAndSkipFromTheList() {
         Tasks.Task draft = backend.tasks.inStage(stageId()).get(0);
@@ -62,7 +62,7 @@ public class TaskListTest extends TaskTestCase {
         assertEquals(2, file.status);
     }
 
-    /** P11's start: a task row opens its detail with the task, project and stage. */
+    /** A task row opens its detail with the task, project and stage. */
     @Test
     public void rowOpensTaskDetail() {
         ProjectDetailActivity project = stages();
