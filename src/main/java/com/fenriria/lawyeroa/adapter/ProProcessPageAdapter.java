@@ -9,29 +9,21 @@ import com.fenriria.lawyeroa.fragment.AddNewProcessFragment;
 import com.fenriria.lawyeroa.fragment.TaskListFragment;
 import com.fenriria.lawyeroa.fragment.TasksAndProcessFragment;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Pages for a case's process nodes. While the case is unfinished, one extra last page adds a node.
  */
 public class ProProcessPageAdapter extends FragmentStatePagerAdapter {
 
-    /**
-     * Node page fragments created by getItem, keyed by position.
-     */
-    private Map<Integer, TaskListFragment> fragments = new HashMap<>();
     private AddNewProcessFragment addNewProcessFragment;//添加节点的fragment
     private TasksAndProcessFragment parentFrag;
     private boolean isCaseFinished = false;
     private List<ProjectProcessDetailBean> list;
-    FragmentManager fm;
 
     public ProProcessPageAdapter(FragmentManager fm, TasksAndProcessFragment parentFrag,
                                  List<ProjectProcessDetailBean> list, boolean isCaseFinished) {
         super(fm);
-        this.fm = fm;
         this.parentFrag = parentFrag;
         this.list = list;
         this.isCaseFinished = isCaseFinished;
@@ -44,9 +36,6 @@ public class ProProcessPageAdapter extends FragmentStatePagerAdapter {
         this.list = list;
 
         // The pager removes the old pages itself, since getItemPosition keeps none of them.
-        // The map is emptied, so the next getItem calls fill it from the new list only.
-        fragments.clear();
-
         notifyDataSetChanged();
     }
 
@@ -66,10 +55,10 @@ public class ProProcessPageAdapter extends FragmentStatePagerAdapter {
                     parentFrag.getCaseId(), parentFrag.getTypeid());
             fragment = addNewProcessFragment;
         } else {
-            // Each call makes a new fragment and replaces any map entry at this position.
-            fragments.put(position, new TaskListFragment());
-            fragments.get(position).setProjectProcessDetailBean(list.get(position), parentFrag, position);
-            fragment = fragments.get(position);
+            // Each call makes a new fragment.
+            TaskListFragment page = new TaskListFragment();
+            page.setProjectProcessDetailBean(list.get(position), parentFrag, position);
+            fragment = page;
         }
 
         return fragment;

@@ -28,7 +28,6 @@ public class MyHandler extends Handler {
     public static final int ON_NET_WORK_ERROR = 3;
     private final int LOGING_STATE_WRONG = -1;
     private IOnNetworkBack networkBack;
-    private IDoSomething doSomething;
 
     /**
      * Bound to the main looper, so handleMessage and every callback run on the UI thread even
@@ -81,7 +80,6 @@ public class MyHandler extends Handler {
 
 
     public void doSomething(IDoSomething doSomething, Object obj) {
-        this.doSomething = doSomething;
         Message msg = obtainMessage();
         msg.obj = new Object[]{doSomething, obj};
         msg.what = DO_SOMETHING;
@@ -92,7 +90,6 @@ public class MyHandler extends Handler {
      * delayedMillis is measured from now; the callback runs on the main thread.
      */
     public void doSomething(IDoSomething doSomething, Object obj, int delayedMillis) {
-        this.doSomething = doSomething;
         Message msg = obtainMessage();
         msg.obj = new Object[]{doSomething, obj};
         msg.what = DO_SOMETHING;
