@@ -131,15 +131,11 @@ public class MessageListFragment extends BaseFragment {
                             return;
                         }
                         refLayout.finishRefresh();
-                        // Success delivers a List. Failure delivers an Integer code and an error
-                        // delivers an Exception, so a non-List result shows the local IM rows, or
-                        // the empty page if there are none.
-                        if (obj instanceof List) {
-                            noDataPage.setVisibility(View.GONE);
-                            messageList.setVisibility(View.VISIBLE);
-                            refreshLayout.setEnableLoadMore(true);
-                            msgListAdapter.setDatas((List<MConversation>) obj);
-                        } else if (!mConversations.isEmpty()) {
+                        // Success delivers this same list, with the system row added. Failure
+                        // delivers an Integer code and an error delivers an Exception, so a
+                        // non-List result shows the local IM rows, or the empty page if there are
+                        // none.
+                        if (obj instanceof List || !mConversations.isEmpty()) {
                             noDataPage.setVisibility(View.GONE);
                             messageList.setVisibility(View.VISIBLE);
                             refreshLayout.setEnableLoadMore(true);
