@@ -43,9 +43,7 @@ public class DownloadService extends Service {
 
         File file = new File(mFilePath.toString());
         if (file.exists() && file.isFile()) {
-            FileInputStream fis = null;
-            try {
-                fis = new FileInputStream(file);
+            try (FileInputStream fis = new FileInputStream(file)) {
                 long actual = fis.getChannel().size();
                 // The file counts as complete only when its byte length equals size exactly. A
                 // shorter or longer file both give false.
@@ -58,14 +56,6 @@ public class DownloadService extends Service {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
-            } finally {
-                if (fis != null) {
-                    try {
-                        fis.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
             }
         } else {
             return false;

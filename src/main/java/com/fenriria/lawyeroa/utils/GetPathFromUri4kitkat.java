@@ -119,19 +119,12 @@ public class GetPathFromUri4kitkat {
             if (in == null) {
                 return null;
             }
-            try {
-                OutputStream out = new FileOutputStream(file);
-                try {
-                    byte[] buffer = new byte[4096];
-                    int len;
-                    while ((len = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, len);
-                    }
-                } finally {
-                    out.close();
+            try (InputStream input = in; OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[4096];
+                int len;
+                while ((len = input.read(buffer)) != -1) {
+                    out.write(buffer, 0, len);
                 }
-            } finally {
-                in.close();
             }
             return file.getAbsolutePath();
         } catch (IOException e) {
