@@ -16,6 +16,7 @@ import com.fenriria.lawyeroa.utils.MyNetWork;
 import com.fenriria.lawyeroa.utils.PersoninfoUtil;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.json.JSONArray;
 import org.junit.Before;
@@ -83,6 +84,15 @@ public abstract class AppTestCase {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    /** A request still running when a test ends would answer into the next test's screens: it ends first. */
+    @After
+    public void requestsAnswered() throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (StartApp.requesting() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
     }
 
     /** Signs in and sets the session the way MainActivity does on start. */

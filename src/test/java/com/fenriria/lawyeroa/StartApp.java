@@ -394,7 +394,7 @@ public class StartApp {
     }
 
     /** Whether a request of the app's (through MyNetWork, or a file's up- or download) still waits for its reply. */
-    private static boolean requesting() {
+    static boolean requesting() {
         List<String> requests = Arrays.asList(MyNetWork.class.getName(), FileUploadThread.class.getName(), FileDownloadThread.class.getName());
         for (StackTraceElement[] frames : Thread.getAllStackTraces().values()) {
             for (StackTraceElement frame : frames) {
