@@ -323,7 +323,8 @@ public class NewSchudleActivity extends BaseActivity {
                 uts.ChoosePriority(this, priority, new ICallback() {
                     @Override
                     public void callback(String fag, int type) {
-
+                        priority = type;
+                        tvPriority.setText(type == 1 ? "普通" : type == 2 ? "紧急" : "非常紧急");
                     }
 
                     @Override

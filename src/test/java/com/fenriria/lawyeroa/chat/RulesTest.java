@@ -10,6 +10,7 @@ import com.fenriria.lawyeroa.activity.NewSchudleActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
@@ -23,6 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The rules the chat and the new schedule entry rest on. */
 public class RulesTest extends ImTestCase {
@@ -81,5 +83,13 @@ public class RulesTest extends ImTestCase {
 
         assertEquals("", pick(s, R.id.tv_start_time, now.minusDays(1)));
         assertEquals("截至时间必须大于或等于当前时间", toast());
+    }
+
+    @Test
+    public void aPickedSchedulePriorityIsShown() {
+        NewSchudleActivity s = Robolectric.buildActivity(NewSchudleActivity.class).setup().get();
+        click(s, R.id.rl_priority);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rl_jj));
+        assertEquals("紧急", ((TextView) s.findViewById(R.id.tv_priority)).getText().toString());
     }
 }
