@@ -325,9 +325,19 @@ public class MessageListFragment extends BaseFragment {
             // 菜单在Item中的Position：
             int menuPosition = menuBridge.getPosition();
 
-            // Every menu button removes the row, whichever one is tapped. No JMessageClient call
-            // is made, so the next refresh rebuilds the row from the SDK list.
-            msgListAdapter.removeItem(adapterPosition);
+            // Only 删除, the last button, removes the row (and its IM conversation). 置顶 moves the row
+            // up under the system row until the next refresh, and 标为已读 clears its unread count.
+            MConversation row = msgListAdapter.getItemData(adapterPosition);
+            if (menuPosition == 0) {
+                int top = msgListAdapter.getItemData(0).type == MConversation.NOTIFICATION_TYPE ? 1 : 0;
+                msgListAdapter.removeItem((Object) row);
+                msgListAdapter.addItem(row, top);
+            } else if (menuPosition == 1 && row.type == MConversation.IM_TYPE) {
+                JMessageClient.getSingleConversation(row.accountIfIsIM, row.appKeyIfIsIM).resetUnreadCount();
+                msgListAdapter.resetUnreadCnt(adapterPosition);
+            } else {
+                msgListAdapter.removeItem(adapterPosition);
+            }
         }
     };
 

@@ -40,10 +40,12 @@ import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.model.LocalIMServer;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -93,14 +95,20 @@ public class JobsTest extends ImTestCase {
         ((ViewGroup) row.findViewById(com.yanzhenjie.recyclerview.swipe.R.id.swipe_content)).getChildAt(0).performClick();
     }
 
-    @Test
-    public void aColleaguesMessageIsAnsweredInItsChatAndTheListShowsTheAnswer() {
+    /** 王磊 writes 合同看完了吗; the app starts and its 消息 tab shows the conversation. */
+    private View messagesAfterWangWrites() {
         LocalIMServer.sendTextMessageFrom(WANG, ZHANG, "合同看完了吗");
         startApp();
         main.findViewById(R.id.one).performClick();
         View messages = fragment(MessageListFragment.class).getView();
-        RecyclerView rows = messages.findViewById(R.id.messageList);
         waitFor(() -> screenText(messages).contains("合同看完了吗"));
+        return messages;
+    }
+
+    @Test
+    public void aColleaguesMessageIsAnsweredInItsChatAndTheListShowsTheAnswer() {
+        View messages = messagesAfterWangWrites();
+        RecyclerView rows = messages.findViewById(R.id.messageList);
         tapRow(rows, 1);
 
         ChatListActivity chat = next(main);
@@ -123,6 +131,26 @@ public class JobsTest extends ImTestCase {
         assertTrue(screenText(messages).contains("王磊"));
         tapRow(rows, 1);
         assertEquals(WANG, shadowOf(main).getNextStartedActivity().getStringExtra("account"));
+    }
+
+    /** Swipes a row of the conversation list open and taps a button of its menu. */
+    private static void menuClick(RecyclerView list, int position, String button) {
+        SwipeMenuLayout row = (SwipeMenuLayout) list.findViewHolderForAdapterPosition(position).itemView;
+        row.smoothOpenRightMenu(0);
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        row.computeScroll();
+        click((View) find(row, button).getParent());
+    }
+
+    @Test
+    public void aConversationIsMarkedReadAndPinnedFromItsSwipeMenuAndKept() {
+        View messages = messagesAfterWangWrites();
+        RecyclerView rows = messages.findViewById(R.id.messageList);
+        menuClick(rows, 1, "标为已读");
+        assertEquals(0, JMessageClient.getSingleConversation(WANG, null).getUnReadMsgCnt());
+        menuClick(rows, 1, "置顶");
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertTrue(screenText(messages).contains("合同看完了吗"));
     }
 
     @Test
