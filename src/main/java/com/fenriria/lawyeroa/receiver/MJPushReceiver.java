@@ -121,7 +121,9 @@ public class MJPushReceiver extends BroadcastReceiver {
         PendingIntent pendingIntent = PendingIntent.getActivity(ctx, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         // 创建通知的构建器
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(ctx, ctx.getPackageName())
+        // Android keeps an existing channel's sound and vibration, so each setting has its own channel.
+        String channelId = ctx.getPackageName() + (enableSound ? ".sound" : "") + (enableVirbate ? ".vibrate" : "");
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(ctx, channelId)
                 .setSmallIcon(R.drawable.logo)
                 .setContentText(data.content)
         ;
@@ -145,7 +147,7 @@ public class MJPushReceiver extends BroadcastReceiver {
 
             NotificationChannel mChannel = null;
             // 设置通知渠道的名称，描述，重要性
-            mChannel = new NotificationChannel(ctx.getPackageName(), "App通知", NotificationManager.IMPORTANCE_MAX);
+            mChannel = new NotificationChannel(channelId, "App通知", NotificationManager.IMPORTANCE_MAX);
             mChannel.setDescription("通知类别描述：紧急通知");
             //是否显示角标
             mChannel.setShowBadge(true);

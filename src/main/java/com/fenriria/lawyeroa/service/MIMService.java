@@ -178,9 +178,10 @@ public class MIMService extends Service {
                 // PendingIntent, whose extras FLAG_UPDATE_CURRENT refreshes.
                 PendingIntent resultPendingIntent = PendingIntent.getActivity(context, userInfo.getUserName().hashCode(),
                         resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-                // The channel id is the package name, the same id used for the channel created
-                // below.
-                NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, context.getPackageName())
+                // The channel id is the package name and the sound and vibration settings, the same id
+                // used for the channel created below.
+                String channelId = context.getPackageName() + (enableSound ? ".sound" : "") + (enableVibrate ? ".vibrate" : "");
+                NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, channelId)
                         .setSmallIcon(R.drawable.logo)
                         .setContentText(content);
                 mBuilder.setTicker(content);
@@ -191,11 +192,11 @@ public class MIMService extends Service {
                 mBuilder.setAutoCancel(true);
                 mBuilder.setContentIntent(resultPendingIntent);
                 // From Android 8 on, sound and vibration come from the channel. Once a channel
-                // exists, Android keeps its original sound and vibration settings. Older versions
-                // use the builder defaults instead.
+                // exists, Android keeps its original sound and vibration settings, so each setting
+                // has its own channel. Older versions use the builder defaults instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                    NotificationChannel mChannel = new NotificationChannel(context.getPackageName(), "App通知",
+                    NotificationChannel mChannel = new NotificationChannel(channelId, "App通知",
                             NotificationManager.IMPORTANCE_HIGH);
                     mChannel.setDescription("通知类别描述：紧急通知");
                     mChannel.enableLights(true);

@@ -205,11 +205,17 @@ public class JobsTest extends ImTestCase {
         Notification n = push("leads", "新线索");
         assertEquals("新线索", n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("请及时处理", n.extras.getString(Notification.EXTRA_TEXT));
-        NotificationChannel channel = ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
-                .getNotificationChannel(app.getPackageName());
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationChannel channel = manager.getNotificationChannel(n.getChannelId());
         assertNull(channel.getSound());
         assertTrue(channel.shouldVibrate());
         assertEquals(LoginActivity.class.getName(), opens(n));
+
+        // Changed after that first notification: sound on, vibration off.
+        Utils.savePreference(app, "new_msg_sound", true);
+        Utils.savePreference(app, "new_msg_vibrate", false);
+        channel = manager.getNotificationChannel(push("leads", "新线索").getChannelId());
+        assertTrue(channel.getSound() != null && !channel.shouldVibrate());
 
         assertEquals(MainActivity.class.getName(), opens(push("schedule", "日程提醒")));
 
