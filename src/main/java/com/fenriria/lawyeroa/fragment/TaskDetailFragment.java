@@ -149,18 +149,28 @@ public class TaskDetailFragment extends BaseFragment {
 	}
 
 	/**
-	 * Arguments are kept only in fields. If the system recreates the fragment through the no-arg
-	 * constructor, taskId and caseId stay 0 and insId stays null.
+	 * The ids are kept in the arguments too, which onCreateView reads back when the system has
+	 * recreated the fragment through the no-arg constructor.
 	 */
 	@SuppressLint("ValidFragment")
 	public TaskDetailFragment(int id, int caseId, String insId) {
 		this.taskId = id;
 		this.caseId = caseId;
 		this.insId = insId;
+		Bundle args = new Bundle();
+		args.putInt("taskId", id);
+		args.putInt("caseId", caseId);
+		args.putString("insId", insId);
+		setArguments(args);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		if (getArguments() != null) {
+			taskId = getArguments().getInt("taskId");
+			caseId = getArguments().getInt("caseId");
+			insId = getArguments().getString("insId");
+		}
 		view = inflater.inflate(R.layout.fragment_task_detail, container, false);
 		unbinder = ButterKnife.bind(this, view);
 		Glide.with(getActivity()).load(R.drawable.loading_gif_poidometer).asGif()

@@ -57,6 +57,10 @@ public class TaskDocumentsFragment extends BaseFragment {
     @SuppressLint("ValidFragment")
     public TaskDocumentsFragment(int taskId) {
         this.taskId = taskId;
+        // Kept in the arguments too, which onCreate reads back when the system recreates the page.
+        Bundle args = new Bundle();
+        args.putInt("taskId", taskId);
+        setArguments(args);
     }
 
 
@@ -81,6 +85,9 @@ public class TaskDocumentsFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            taskId = getArguments().getInt("taskId");
+        }
         initDownloadService();
         // Any broadcast with this action reloads the whole list, including while the page is
         // hidden.

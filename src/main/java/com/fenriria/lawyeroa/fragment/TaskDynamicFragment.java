@@ -60,11 +60,18 @@ public class TaskDynamicFragment extends BaseFragment {
     @SuppressLint("ValidFragment")
     public TaskDynamicFragment(int taskId) {
         this.taskId = taskId;
+        // Kept in the arguments too, which onCreate reads back when the system recreates the page.
+        Bundle args = new Bundle();
+        args.putInt("taskId", taskId);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            taskId = getArguments().getInt("taskId");
+        }
         registerBrocastReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {

@@ -32,6 +32,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class TaskDetailTest extends TaskTestCase {
 
+    /** The system may recreate the screen (a rotation, a process restored); its pages keep the task they edit. */
+    @Test
+    public void aRecreatedTaskScreenStillEditsItsTask() {
+        Tasks.Task t = task("调取监控");
+        ActivityController<TaskDetailActivity> c = openTask(t);
+        c.recreate();
+        click(c.get(), R.id.rl_dengji);
+        click(popup().getContentView().findViewById(R.id.rl_fcjj));
+        waitFor(() -> t.priority == 3);
+    }
+
     /** The title is edited in place and saved after the ✓; priority, executor and deadline are saved at once. */
     @Test
     public void editTask() {
