@@ -68,10 +68,17 @@ public class CrmCaseFragment extends BaseFragment {
     @SuppressLint("ValidFragment")
     public CrmCaseFragment(int customerId) {
         this.customerId = customerId;
+        // Kept in the arguments too, which onCreateView reads back when the system recreates the page.
+        Bundle args = new Bundle();
+        args.putInt("customerId", customerId);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            customerId = getArguments().getInt("customerId");
+        }
         view = inflater.inflate(R.layout.crm_case_fragment, null);
         unbinder = ButterKnife.bind(this, view);
 

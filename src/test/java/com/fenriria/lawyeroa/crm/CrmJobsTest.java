@@ -24,7 +24,9 @@ import com.fenriria.lawyeroa.fragment.CrmMyClientsFragment;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 
@@ -185,5 +187,15 @@ public class CrmJobsTest extends CrmTestCase {
         confirm();
         waitFor(edit::isFinishing);
         assertEquals("滨江大道99号", backend.leads.customers.get(0).addr);
+    }
+
+    /** The system may recreate the detail (a rotation, a process restored); its pages keep the customer. */
+    @Test
+    public void aRecreatedSignedCustomerStillShowsItsMessages() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CrmDealCustomerDetailActivity.class)
+                .putExtra("customerId", backend.leads.customers.get(0).id);
+        ActivityController<CrmDealCustomerDetailActivity> c = Robolectric.buildActivity(CrmDealCustomerDetailActivity.class, intent).setup();
+        c.recreate();
+        waitForText(c.get(), "客户留言：请尽快安排合同审查");
     }
 }
