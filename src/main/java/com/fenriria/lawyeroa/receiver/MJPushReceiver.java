@@ -121,8 +121,7 @@ public class MJPushReceiver extends BroadcastReceiver {
         PendingIntent pendingIntent = PendingIntent.getActivity(ctx, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         // 创建通知的构建器
-        // Android keeps an existing channel's sound and vibration, so each setting has its own channel.
-        String channelId = ctx.getPackageName() + (enableSound ? ".sound" : "") + (enableVirbate ? ".vibrate" : "");
+        String channelId = SettingPrefUtils.channelId(ctx, enableSound, enableVirbate);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(ctx, channelId)
                 .setSmallIcon(R.drawable.logo)
                 .setContentText(data.content)

@@ -31,6 +31,7 @@ import com.fenriria.lawyeroa.interfaces.IDoSomething;
 import com.fenriria.lawyeroa.interfaces.IOnMessageReceive;
 import com.fenriria.lawyeroa.interfaces.IOnNetworkBack;
 import com.fenriria.lawyeroa.utils.MyNetWork;
+import com.fenriria.lawyeroa.utils.SettingPrefUtils;
 import com.fenriria.lawyeroa.utils.Utils;
 
 import java.util.ArrayList;
@@ -178,9 +179,8 @@ public class MIMService extends Service {
                 // PendingIntent, whose extras FLAG_UPDATE_CURRENT refreshes.
                 PendingIntent resultPendingIntent = PendingIntent.getActivity(context, userInfo.getUserName().hashCode(),
                         resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-                // The channel id is the package name and the sound and vibration settings, the same id
-                // used for the channel created below.
-                String channelId = context.getPackageName() + (enableSound ? ".sound" : "") + (enableVibrate ? ".vibrate" : "");
+                // The same id is used for the channel created below.
+                String channelId = SettingPrefUtils.channelId(context, enableSound, enableVibrate);
                 NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, channelId)
                         .setSmallIcon(R.drawable.logo)
                         .setContentText(content);

@@ -11,4 +11,12 @@ public class SettingPrefUtils {
     public static boolean getBoolean(Context context, String key) {
         return Utils.getPreferenceBoolean(context, key);
     }
+
+    /**
+     * The channel for new-message notifications with these settings. From Android 8 on, an existing
+     * channel keeps its sound and vibration, so each setting has a channel of its own.
+     */
+    public static String channelId(Context context, boolean sound, boolean vibrate) {
+        return context.getPackageName() + (sound ? ".sound" : "") + (vibrate ? ".vibrate" : "");
+    }
 }
